@@ -1,0 +1,740 @@
+package com.ixravel.apps_for_moslim.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.ixravel.apps_for_moslim.R;
+import com.ixravel.apps_for_moslim.binding.ActivitySettingsBinding;
+import com.ixravel.apps_for_moslim.binding.SettingsQuranBinding;
+import com.ixravel.apps_for_moslim.model.ConsentStatus;
+import com.ixravel.apps_for_moslim.settings.LocaleHelper;
+import com.ixravel.apps_for_moslim.settings.PrefsStore;
+import com.ixravel.apps_for_moslim.settings.StyledTypefaceSpan;
+import com.ixravel.apps_for_moslim.ui.start.StartViewModel;
+
+import java.text.NumberFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * Settings screen. Each choice is saved to PrefsStore as soon as it changes. A change of language
+ * or number format restarts the screen so the new locale and digits take effect. The screen also
+ * shows the UMP consent state and reacts to it.
+ */
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
+    private ActivitySettingsBinding binding;
+    private PrefsStore preferences;
+    private NumberFormat numberFormat;
+    private String privacyUrl;
+    private StartViewModel viewModel;
+    private ConsentStatus consentStatus;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
+
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    /**
+     * Replaces the override with the base context's configuration, which is the one installed by
+     * attachBaseContext, and keeps only uiMode. This way the locale and font survive while the
+     * night mode AppCompat requested still applies.
+     */
+    @Override
+    public void applyOverrideConfiguration(Configuration override) {
+        if (override != null) {
+            int uiMode = override.uiMode;
+            override.setTo(getBaseContext().getResources().getConfiguration());
+            override.uiMode = uiMode;
+        }
+        super.applyOverrideConfiguration(override);
+    }
+
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.applyFontAndLocale(base));
+    }
+
+    /**
+     * Back always goes to StartActivity and finishes this screen, because on first launch the
+     * splash opens this screen with nothing beneath it.
+     */
+    public void onBackPressed() {
+        openStartActivity();
+    }
+
+    /**
+     * One handler serves all four Quran checkboxes and the vibration switch, matched by identity.
+     * Any other button is ignored.
+     */
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsQuranBinding settingsQuranBinding;
+        if (buttonView == this.binding.includeSettingsQuran.cbTafsirMuyassar) {
+            this.preferences.setQuranVisibilityTafsirMuyassar(isChecked);
+        } else {
+            settingsQuranBinding = this.binding.includeSettingsQuran;
+            if (buttonView == settingsQuranBinding.cbLanguageTransliteration) {
+                this.preferences.setQuranVisibilityTransliteration(isChecked);
+            } else {
+                settingsQuranBinding = this.binding.includeSettingsQuran;
+                if (buttonView == settingsQuranBinding.cbLanguageFrench) {
+                    this.preferences.setQuranVisibilityTransFrench(isChecked);
+                } else {
+                    settingsQuranBinding = this.binding.includeSettingsQuran;
+                    if (buttonView == settingsQuranBinding.cbLanguageEnglish) {
+                        this.preferences.setQuranVisibilityTransEnglish(isChecked);
+                    } else {
+                        ActivitySettingsBinding activitySettingsBinding = this.binding;
+                        if (buttonView == activitySettingsBinding.switchUseVibrator) {
+                            this.preferences.setUseVibrate(isChecked);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Also runs for the check() calls made in onCreate only if listeners are already attached.
+     * That is why onCreate registers them last: otherwise the initial selection would save again
+     * and restart the screen.
+     */
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        String language;
+        // setAdjustHijri reports whether the stored value changed, so the date label is rebuilt
+        // only on a real change.
+        if (group == this.binding.rgAdjustHijri) {
+            boolean isChanged = false;
+            if (checkedId == this.binding.rbAdjustHijriMin2.getId()) {
+                isChanged = this.preferences.setAdjustHijri(-2);
+            } else if (checkedId == this.binding.rbAdjustHijriMin1.getId()) {
+                isChanged = this.preferences.setAdjustHijri(-1);
+            } else if (checkedId == this.binding.rbAdjustHijri0.getId()) {
+                isChanged = this.preferences.setAdjustHijri(0);
+            } else if (checkedId == this.binding.rbAdjustHijriPlus1.getId()) {
+                isChanged = this.preferences.setAdjustHijri(1);
+            } else if (checkedId == this.binding.rbAdjustHijriPlus2.getId()) {
+                isChanged = this.preferences.setAdjustHijri(2);
+            }
+            if (isChanged) {
+                updateDateDisplay();
+            }
+        } else if (group == this.binding.rgChangeLanguage) {
+            // Picking a language also resets which Quran translations are visible: Arabic shows
+            // tafsir only, English adds transliteration and English, and French adds
+            // transliteration and French.
+            if (checkedId == this.binding.rbLanguageArabe.getId()) {
+                this.preferences.setQuranVisibilityTransliteration(false);
+                this.preferences.setQuranVisibilityTransFrench(false);
+                this.preferences.setQuranVisibilityTransEnglish(false);
+                this.preferences.setQuranVisibilityTafsirMuyassar(true);
+                language = getString(R.string.lang_ar);
+            } else if (checkedId == this.binding.rbLanguageEnglish.getId()) {
+                this.preferences.setQuranVisibilityTransliteration(true);
+                this.preferences.setQuranVisibilityTransFrench(false);
+                this.preferences.setQuranVisibilityTransEnglish(true);
+                this.preferences.setQuranVisibilityTafsirMuyassar(true);
+                language = getString(R.string.lang_en);
+            } else if (checkedId == this.binding.rbLanguageFrench.getId()) {
+                this.preferences.setQuranVisibilityTransliteration(true);
+                this.preferences.setQuranVisibilityTransFrench(true);
+                this.preferences.setQuranVisibilityTransEnglish(false);
+                this.preferences.setQuranVisibilityTafsirMuyassar(true);
+                language = getString(R.string.lang_fr);
+            } else {
+                return;
+            }
+            // The locale is stored first, then the screen is recreated so attachBaseContext loads
+            // the new language.
+            LocaleHelper.setAppLocale(this, language);
+            restartActivity();
+        } else if (group == this.binding.rgNumberFormat) {
+            if (checkedId == this.binding.rbNumberFormatAr.getId()) {
+                this.preferences.setUseNumberFormatArabic(true);
+            } else if (checkedId == this.binding.rbNumberFormatArMa.getId()) {
+                this.preferences.setUseNumberFormatArabic(false);
+            } else {
+                return;
+            }
+            // The number format is read only in onCreate, so the screen must restart for the new
+            // digits to show.
+            restartActivity();
+        } else {
+            SettingsQuranBinding settingsQuranBinding = this.binding.includeSettingsQuran;
+            if (group == settingsQuranBinding.rgChangeQuranFont) {
+                PrefsStore prefsStore;
+                // Font ids 10 to 13 must match the values onCreate tests when preselecting a
+                // button. An unknown id selects nothing.
+                int i = 10;
+                if (checkedId == settingsQuranBinding.rbQuranFontMequran.getId()) {
+                    prefsStore = this.preferences;
+                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontQalam.getId()) {
+                    prefsStore = this.preferences;
+                    i = 11;
+                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.getId()) {
+                    prefsStore = this.preferences;
+                    i = 12;
+                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontArajozzor.getId()) {
+                    prefsStore = this.preferences;
+                    i = 13;
+                } else {
+                    return;
+                }
+                prefsStore.setQuranFont(i);
+            } else {
+                settingsQuranBinding = this.binding.includeSettingsQuran;
+                // Sizes 28, 24 and 20 must match the values onCreate tests. Any other stored size
+                // leaves the group unchecked.
+                if (group == settingsQuranBinding.rgChangeQuranTextSize) {
+                    PrefsStore prefsStore;
+                    int i;
+                    if (checkedId == settingsQuranBinding.rbQuranTextSizeLarge.getId()) {
+                        prefsStore = this.preferences;
+                        i = 28;
+                    } else if (checkedId == this.binding.includeSettingsQuran.rbQuranTextSizeMedium.getId()) {
+                        prefsStore = this.preferences;
+                        i = 24;
+                    } else if (checkedId == this.binding.includeSettingsQuran.rbQuranTextSizeSmall.getId()) {
+                        prefsStore = this.preferences;
+                        i = 20;
+                    } else {
+                        return;
+                    }
+                    prefsStore.setQuranFontSize(i);
+                }
+            }
+        }
+    }
+
+    public void onClick(View view) {
+        Context context;
+        int toastMsg;
+        if (view == this.binding.containerRateApp) {
+            openRatingPage();
+            return;
+        } else if (view == this.binding.containerLinkApp) {
+            // Copies the Play Store page of this package to the clipboard. No toast is shown if
+            // the clipboard service is unavailable.
+            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + getPackageName());
+            if (clipboard == null) {
+                return;
+            }
+            clipboard.setPrimaryClip(clip);
+            context = this;
+            toastMsg = R.string.msg_then_copy_successfully;
+        } else if (view == this.binding.containerConsent) {
+            // Storing -2 marks a consent re-request. The LiveData observer then sees -2 in
+            // updateConsentUi and loads the consent form.
+            if (this.consentStatus != null) {
+                this.consentStatus.setGpdr(-2);
+                this.viewModel.saveConsentStatus(this.consentStatus);
+                return;
+            } else {
+                context = this;
+                toastMsg = R.string.settings_consent_error;
+            }
+        } else if (view == this.binding.containerPrivacyPolicy) {
+            openPrivacyPolicy();
+            return;
+        } else {
+            if (view == this.binding.btnStart || view == this.binding.ibBack) {
+                openStartActivity();
+            }
+            return;
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, getString(toastMsg), 0).show();
+    }
+
+    private void openRatingPage() {
+        Intent intent;
+        String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        // Builds for the Samsung store link there instead of Google Play. The label in onCreate is
+        // switched the same way.
+        if (getResources().getBoolean(R.bool.only_for_samsumg_store)) {
+            appPackageName = "https://apps.samsung.com/appquery/appDetail.as?appId=" + getPackageName();
+        }
+        Uri uri = Uri.parse(appPackageName);
+        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        // Platform flag bits for the market intent: no history, multiple task and new document.
+        goToMarket.addFlags(1208483840);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(appPackageName));
+            startActivity(intent);
+        }
+    }
+
+    private void openStartActivity() {
+        startActivity(new Intent(this, StartActivity.class));
+        finish();
+    }
+
+    /**
+     * finish() runs before the restart, and the new instance is started without animation (65536
+     * is FLAG_ACTIVITY_NO_ANIMATION), so the user sees an in-place refresh.
+     */
+    private void restartActivity() {
+        finish();
+        Intent intent = new Intent(this, SettingsActivity.class);
+        intent.addFlags(65536);
+        startActivity(intent);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        // PrefsStore is created before super.onCreate so it is ready before anything else in this
+        // method runs.
+        this.preferences = new PrefsStore(this);
+        super.onCreate(savedInstanceState);
+        this.viewModel = new ViewModelProvider(this).get(StartViewModel.class);
+        this.binding = ActivitySettingsBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        // The sample verse number is always shown in Arabic digits, whatever the number-format
+        // setting.
+        NumberFormat numberFormatAr = NumberFormat.getInstance(new Locale("ar"));
+        if (this.preferences.getUseNumberFormatArabic()) {
+            this.numberFormat = NumberFormat.getInstance(new Locale("ar"));
+        } else {
+            this.numberFormat = NumberFormat.getInstance(Locale.ENGLISH);
+        }
+        // Two-digit minimum and no grouping: day 5 becomes "05", and year 1446 stays "1446"
+        // instead of "1,446".
+        this.numberFormat.setMinimumIntegerDigits(2);
+        this.numberFormat.setGroupingUsed(false);
+        RadioGroup radioGroup;
+        RadioButton radioButton;
+        // An unknown or missing saved language falls back to English.
+        if (LocaleHelper.getSavedLanguage(this).equals(getString(R.string.lang_ar))) {
+            radioGroup = this.binding.rgChangeLanguage;
+            radioButton = this.binding.rbLanguageArabe;
+        } else if (LocaleHelper.getSavedLanguage(this).equals(getString(R.string.lang_fr))) {
+            radioGroup = this.binding.rgChangeLanguage;
+            radioButton = this.binding.rbLanguageFrench;
+        } else {
+            radioGroup = this.binding.rgChangeLanguage;
+            radioButton = this.binding.rbLanguageEnglish;
+        }
+        radioGroup.check(radioButton.getId());
+        SettingsQuranBinding settingsQuranBinding;
+        if (this.preferences.getQuranFont() == 10) {
+            settingsQuranBinding = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding.rgChangeQuranFont;
+            radioButton = settingsQuranBinding.rbQuranFontMequran;
+            radioGroup.check(radioButton.getId());
+        } else if (this.preferences.getQuranFont() == 11) {
+            settingsQuranBinding = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding.rgChangeQuranFont;
+            radioButton = settingsQuranBinding.rbQuranFontQalam;
+            radioGroup.check(radioButton.getId());
+        } else if (this.preferences.getQuranFont() == 12) {
+            settingsQuranBinding = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding.rgChangeQuranFont;
+            radioButton = settingsQuranBinding.rbQuranFontUthmanTaha;
+            radioGroup.check(radioButton.getId());
+        } else if (this.preferences.getQuranFont() == 13) {
+            settingsQuranBinding = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding.rgChangeQuranFont;
+            radioButton = settingsQuranBinding.rbQuranFontArajozzor;
+            radioGroup.check(radioButton.getId());
+        }
+        // Each font button shows the same sample verse in its own font, so the user can compare
+        // them.
+        Typeface font2 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_mequran));
+        Typeface font3 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_qalam));
+        Typeface font4 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_uthaman_taha));
+        Typeface font5 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_arajozoor));
+        Typeface font6 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_number));
+        this.binding.includeSettingsQuran.rbQuranFontMequran.setTypeface(font2);
+        this.binding.includeSettingsQuran.rbQuranFontQalam.setTypeface(font3);
+        this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.setTypeface(font4);
+        this.binding.includeSettingsQuran.rbQuranFontArajozzor.setTypeface(font5);
+        // Sample verse followed by its number between ornate parentheses
+        SpannableStringBuilder spannableAyahNumber = new SpannableStringBuilder();
+        spannableAyahNumber.append(getString(R.string.baqara_aya_content_2_not_translate)).append(" ");
+        spannableAyahNumber.append("\ufd3f");
+        spannableAyahNumber.append(numberFormatAr.format(getResources().getInteger(R.integer.baqara_aya_number_2_not_translate)));
+        spannableAyahNumber.append("\ufd3e");
+        // The span covers the digits plus the two bracket characters. For example, verse number 2
+        // gives 1 + 2 = 3, so the last three characters get the number font and accent color. The
+        // digit count comes from the plain decimal string.
+        int strengthSize = String.valueOf(getResources().getInteger(R.integer.baqara_aya_number_2_not_translate)).length() + 2;
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not take the style.
+        spannableAyahNumber.setSpan(new StyledTypefaceSpan("serif", font6), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), 33);
+        spannableAyahNumber.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.settings_card_accent_color)), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), 33);
+        this.binding.includeSettingsQuran.rbQuranFontMequran.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
+        this.binding.includeSettingsQuran.rbQuranFontQalam.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
+        this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
+        this.binding.includeSettingsQuran.rbQuranFontArajozzor.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
+        this.binding.includeSettingsQuran.cbTafsirMuyassar.setChecked(this.preferences.getQuranVisibilityTafsirMuyassar());
+        this.binding.includeSettingsQuran.cbLanguageTransliteration.setChecked(this.preferences.getQuranVisibilityTransliteration());
+        this.binding.includeSettingsQuran.cbLanguageFrench.setChecked(this.preferences.getQuranVisibilityTransFrench());
+        this.binding.includeSettingsQuran.cbLanguageEnglish.setChecked(this.preferences.getQuranVisibilityTransEnglish());
+        SettingsQuranBinding settingsQuranBinding2;
+        if (this.preferences.getQuranFontSize() == 28) {
+            settingsQuranBinding2 = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
+            radioButton = settingsQuranBinding2.rbQuranTextSizeLarge;
+            radioGroup.check(radioButton.getId());
+        } else if (this.preferences.getQuranFontSize() == 24) {
+            settingsQuranBinding2 = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
+            radioButton = settingsQuranBinding2.rbQuranTextSizeMedium;
+            radioGroup.check(radioButton.getId());
+        } else if (this.preferences.getQuranFontSize() == 20) {
+            settingsQuranBinding2 = this.binding.includeSettingsQuran;
+            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
+            radioButton = settingsQuranBinding2.rbQuranTextSizeSmall;
+            radioGroup.check(radioButton.getId());
+        }
+        this.binding.switchUseVibrator.setChecked(this.preferences.getUseVibrate());
+        RadioButton buttonHijri;
+        // Offsets outside -2..2 select the 0 button, but the stored value itself is left
+        // unchanged.
+        switch (this.preferences.getAdjustHijri()) {
+            case -2:
+                buttonHijri = this.binding.rbAdjustHijriMin2;
+                break;
+            case -1:
+                buttonHijri = this.binding.rbAdjustHijriMin1;
+                break;
+            case 1:
+                buttonHijri = this.binding.rbAdjustHijriPlus1;
+                break;
+            case 2:
+                buttonHijri = this.binding.rbAdjustHijriPlus2;
+                break;
+            default:
+                buttonHijri = this.binding.rbAdjustHijri0;
+                break;
+        }
+        this.binding.rgAdjustHijri.check(buttonHijri.getId());
+        if (this.preferences.getUseNumberFormatArabic()) {
+            radioGroup = this.binding.rgNumberFormat;
+            radioButton = this.binding.rbNumberFormatAr;
+        } else {
+            radioGroup = this.binding.rgNumberFormat;
+            radioButton = this.binding.rbNumberFormatArMa;
+        }
+        radioGroup.check(radioButton.getId());
+        int i;
+        String string;
+        // Picks the privacy page matching the saved language, with English as the fallback.
+        if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_ar))) {
+            i = R.string.url_privacy_ar;
+            string = getResources().getString(i);
+        } else if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_fr))) {
+            i = R.string.url_privacy_fr;
+            string = getResources().getString(i);
+        } else {
+            i = R.string.url_privacy;
+            string = getResources().getString(i);
+        }
+        this.privacyUrl = string;
+        this.binding.tvPrivacyPolicy.setText(String.format("%s\n%s : %s", new Object[]{getString(R.string.settings_msg_privacy_policy), getString(R.string.settings_url_app_link), this.privacyUrl}));
+        // A launch value of 0 means the first run, when the splash sends the user here. The start
+        // button is shown only then.
+        if (this.preferences.getLaunchApp() == 0) {
+            this.binding.containerStart.setVisibility(View.VISIBLE);
+        } else {
+            this.binding.containerStart.setVisibility(View.GONE);
+        }
+        String msgRateMe = getString(R.string.settings_msg_rate_me_google);
+        if (getResources().getBoolean(R.bool.only_for_samsumg_store)) {
+            msgRateMe = getString(R.string.settings_msg_rate_me_samsung);
+        }
+        this.binding.tvRateApp.setText(msgRateMe);
+        // Listeners are attached only after every control has been set from preferences. See the
+        // note on the radio group handler.
+        this.binding.ibBack.setOnClickListener(this);
+        this.binding.btnStart.setOnClickListener(this);
+        this.binding.containerPrivacyPolicy.setOnClickListener(this);
+        this.binding.containerLinkApp.setOnClickListener(this);
+        this.binding.containerRateApp.setOnClickListener(this);
+        this.binding.rgChangeLanguage.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.rgChangeQuranFont.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.rgChangeQuranTextSize.setOnCheckedChangeListener(this);
+        this.binding.rgAdjustHijri.setOnCheckedChangeListener(this);
+        this.binding.rgNumberFormat.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.cbTafsirMuyassar.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.cbLanguageTransliteration.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.cbLanguageFrench.setOnCheckedChangeListener(this);
+        this.binding.includeSettingsQuran.cbLanguageEnglish.setOnCheckedChangeListener(this);
+        this.binding.switchUseVibrator.setOnCheckedChangeListener(this);
+        // Every saved ConsentStatus, whether from the SDK callbacks or a click, comes back through
+        // this observer to refresh the label.
+        this.viewModel.getConsentStatus().observe(this, status -> updateConsentUi(status));
+        requestConsentInfoUpdate();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String action = extras.getString("TAG_INTENT_EXTRA");
+            if (!TextUtils.isEmpty(action)) {
+                Objects.requireNonNull(action);
+                if (((String) action).equals("TAG_INTENT_EXTRA_SCROLL_TO_HIJRI_DATE")) {
+                    // Posted so the scroll runs after layout. Before layout,
+                    // containerHijriDate.getTop() is still 0.
+                    this.binding.nsvSettings.post(new Runnable() {
+                        public void run() {
+                            SettingsActivity.this.scrollToHijriDate();
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    protected void onResume() {
+        super.onResume();
+        // Rebuilt on every resume so the date stays current if the day changes while the screen is
+        // in the background.
+        updateDateDisplay();
+    }
+
+    /**
+     * Runs on each onCreate, so every recreation asks the SDK for fresh consent info.
+     */
+    private void requestConsentInfoUpdate() {
+        ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
+        if (getResources().getBoolean(R.bool.is_test_mode)) {
+            String[] testDevices = getResources().getStringArray(R.array.google_test_device);
+            ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this);
+            // In test mode, the listed hashed devices are treated as being in the EEA (debug
+            // geography 1) so the consent form can be tried out.
+            debugSettings.setDebugGeography(1);
+            for (String deviceId : testDevices) {
+                debugSettings.addTestDeviceHashedId(deviceId);
+            }
+            params.setConsentDebugSettings(debugSettings.build());
+        }
+        ConsentRequestParameters consentRequest = params.build();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        this.consentInformation.requestConsentInfoUpdate(this, consentRequest, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+            @Override
+            public void onConsentInfoUpdateSuccess() {
+                SettingsActivity.this.updateConsentState();
+            }
+        }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+            @Override
+            public void onConsentInfoUpdateFailure(FormError formError) {
+                SettingsActivity.this.onConsentInfoUpdateFailed(formError);
+            }
+        });
+    }
+
+    /**
+     * When no form is available, the status is stored as 1 (not required), whatever the SDK
+     * reports.
+     */
+    private void updateConsentState() {
+        ConsentStatus consent;
+        if (this.consentInformation.isConsentFormAvailable()) {
+            consent = new ConsentStatus();
+            consent.setGpdr(this.consentInformation.getConsentStatus());
+        } else {
+            consent = new ConsentStatus();
+            consent.setGpdr(1);
+        }
+        this.viewModel.saveConsentStatus(consent);
+    }
+
+    /**
+     * -1 is this screen's own error code. It is outside the SDK's 0 to 3 range, and the label
+     * shows an error for it.
+     */
+    private void onConsentInfoUpdateFailed(FormError formError) {
+        ConsentStatus consentStatus = new ConsentStatus();
+        consentStatus.setGpdr(-1);
+        this.viewModel.saveConsentStatus(consentStatus);
+    }
+
+    /**
+     * Stores whatever status the SDK holds after the form closes, including when formError is set.
+     */
+    private void onConsentFormDismissed(FormError formError) {
+        ConsentStatus consentStatus = new ConsentStatus();
+        consentStatus.setGpdr(this.consentInformation.getConsentStatus());
+        this.viewModel.saveConsentStatus(consentStatus);
+    }
+
+    public void loadConsentForm() {
+        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
+            @Override
+            public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+                SettingsActivity.this.onConsentFormLoaded(consentForm);
+            }
+        }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
+            @Override
+            public void onConsentFormLoadFailure(FormError formError) {
+                SettingsActivity.this.onConsentFormFailed(formError);
+            }
+        });
+    }
+
+    private void onConsentFormLoaded(ConsentForm consentForm2) {
+        this.consentForm = consentForm2;
+        this.consentForm.show(this, new ConsentForm.OnConsentFormDismissedListener() {
+            @Override
+            public void onConsentFormDismissed(FormError formError) {
+                SettingsActivity.this.onConsentFormDismissed(formError);
+            }
+        });
+    }
+
+    private void onConsentFormFailed(FormError formError) {
+        ConsentStatus consentStatus = new ConsentStatus();
+        consentStatus.setGpdr(-1);
+        this.viewModel.saveConsentStatus(consentStatus);
+    }
+
+    /**
+     * Values 0 to 3 are the SDK statuses: unknown, not required, required and obtained. -1 means
+     * error and -2 means re-request. Only 2 and 3 make the row clickable, and both -2 and 2 load
+     * the form.
+     */
+    private void updateConsentUi(ConsentStatus consentStatus2) {
+        TextView textView;
+        String str;
+        if (consentStatus2 != null) {
+            this.consentStatus = consentStatus2;
+            if (consentStatus2.getGpdr() == -2 || consentStatus2.getGpdr() == 2) {
+                loadConsentForm();
+            }
+            if (consentStatus2.getGpdr() != 1) {
+                if (consentStatus2.getGpdr() == 3) {
+                    this.binding.containerConsent.setOnClickListener(this);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_type_obtained);
+                } else if (consentStatus2.getGpdr() == 2) {
+                    this.binding.containerConsent.setOnClickListener(this);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_type_required);
+                } else if (consentStatus2.getGpdr() == 0) {
+                    this.binding.containerConsent.setOnClickListener(null);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_type_unknown);
+                } else if (consentStatus2.getGpdr() == -2) {
+                    this.binding.containerConsent.setOnClickListener(null);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_type_updated);
+                } else if (consentStatus2.getGpdr() == -1) {
+                    this.binding.containerConsent.setOnClickListener(null);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_error);
+                } else {
+                    this.binding.containerConsent.setOnClickListener(null);
+                    textView = this.binding.tvConsent;
+                    str = getString(R.string.settings_consent_type_not_required);
+                }
+            } else {
+                this.binding.containerConsent.setOnClickListener(null);
+                textView = this.binding.tvConsent;
+                str = getString(R.string.settings_consent_type_not_required);
+            }
+        } else {
+            this.binding.containerConsent.setOnClickListener(null);
+            textView = this.binding.tvConsent;
+            str = getString(R.string.settings_consent_error);
+        }
+        // A null status shows the error text and leaves the previous consentStatus in place.
+        textView.setText(str);
+    }
+
+    private void scrollToHijriDate() {
+        this.binding.nsvSettings.scrollTo(0, this.binding.containerHijriDate.getTop());
+    }
+
+    private void updateDateDisplay() {
+        UmmalquraCalendar islamicCal = new UmmalquraCalendar();
+        // Field 6 is DAY_OF_YEAR, so the user's offset of -2 to +2 shifts the Hijri date by whole
+        // days.
+        islamicCal.add(6, this.preferences.getAdjustHijri());
+        // The weekday comes from today's Gregorian date and is not shifted by the Hijri offset.
+        Calendar ts = Calendar.getInstance(TimeZone.getDefault());
+        String dateAsString = "";
+        try {
+            if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_ar))) {
+                StringBuilder builder = new StringBuilder();
+                builder.append(ts.getDisplayName(7, 2, new Locale("ar")));
+                builder.append(" ");
+                // Fields 5 and 1 are day of month and year. Field 2 with style 2 is the long month
+                // name.
+                builder.append(this.numberFormat.format(islamicCal.get(5)));
+                builder.append(" ");
+                builder.append(islamicCal.getDisplayName(2, 2, new Locale("ar")));
+                builder.append(" ");
+                builder.append(this.numberFormat.format(islamicCal.get(1)));
+                dateAsString = builder.toString();
+            } else if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_fr))) {
+                StringBuilder builder2 = new StringBuilder();
+                builder2.append(ts.getDisplayName(7, 2, new Locale("fr")));
+                builder2.append(" ");
+                builder2.append(this.numberFormat.format(islamicCal.get(5)));
+                builder2.append(" ");
+                // In French the Hijri month name is taken from the English locale.
+                builder2.append(islamicCal.getDisplayName(2, 2, new Locale("en")));
+                builder2.append(" ");
+                builder2.append(this.numberFormat.format(islamicCal.get(1)));
+                dateAsString = builder2.toString();
+            } else {
+                StringBuilder builder3 = new StringBuilder();
+                builder3.append(ts.getDisplayName(7, 2, new Locale("en")));
+                builder3.append(" ");
+                builder3.append(this.numberFormat.format(islamicCal.get(5)));
+                builder3.append(" ");
+                builder3.append(islamicCal.getDisplayName(2, 2, new Locale("en")));
+                builder3.append(" ");
+                builder3.append(this.numberFormat.format(islamicCal.get(1)));
+                dateAsString = builder3.toString();
+            }
+        } catch (Exception e) {
+        }
+        this.binding.tvDate.setText(dateAsString.toUpperCase());
+    }
+
+    /**
+     * When no app can open the URL, it is copied to the clipboard instead. If the clipboard is
+     * also unavailable, nothing happens.
+     */
+    private void openPrivacyPolicy() {
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.privacyUrl)));
+        } catch (ActivityNotFoundException e) {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipData clip = ClipData.newPlainText(getString(R.string.app_name), this.privacyUrl);
+            if (clipboard != null) {
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(this, getString(R.string.msg_then_copy_successfully), 0).show();
+            }
+        }
+    }
+}

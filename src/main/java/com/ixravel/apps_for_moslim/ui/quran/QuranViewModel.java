@@ -1,0 +1,158 @@
+package com.ixravel.apps_for_moslim.ui.quran;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixravel.apps_for_moslim.data.AppDatabase;
+import com.ixravel.apps_for_moslim.model.CategoryTabState;
+import com.ixravel.apps_for_moslim.model.HizbItem;
+import com.ixravel.apps_for_moslim.model.HizbLink;
+import com.ixravel.apps_for_moslim.model.JuzItem;
+import com.ixravel.apps_for_moslim.model.PageLink;
+import com.ixravel.apps_for_moslim.model.QuranItem;
+import com.ixravel.apps_for_moslim.model.QuranNavigation;
+
+import java.util.List;
+
+/**
+ * Holds the Quran lists and category state for the Quran screens.
+ */
+public class QuranViewModel extends AndroidViewModel {
+    private final AppDatabase repository;
+    private MutableLiveData<List<QuranItem>> itemList;
+    private MutableLiveData<List<HizbItem>> surahList;
+    private MutableLiveData<List<JuzItem>> juzList;
+    private MutableLiveData<List<HizbLink>> pageList;
+    private MutableLiveData<List<PageLink>> rubList;
+    private MutableLiveData<CategoryTabState> quranState;
+    private MutableLiveData<QuranNavigation> prayerState;
+
+    public QuranViewModel(Application application) {
+        super(application);
+        repository = AppDatabase.getInstance(application.getApplicationContext());
+        // quranState is created here and never set to null afterwards, so getState always returns
+        // a value. It starts with only the first CategoryTabState flag set.
+        quranState = new MutableLiveData<>();
+
+        CategoryTabState state = new CategoryTabState(true, false, false, false);
+        quranState.l(state);
+    }
+
+    /**
+     * Returns null until one of the load*Items methods has run, so callers must load before
+     * observing.
+     */
+    LiveData<List<QuranItem>> getItems() {
+        return itemList;
+    }
+
+    /**
+     * The list is fetched on the first call only. Later calls return the same LiveData without
+     * querying the repository again.
+     */
+    LiveData<List<HizbItem>> getSurahs() {
+        if(surahList == null) {
+            surahList = new MutableLiveData<>();
+            List<HizbItem> surahItems = repository.getSurahs();
+            surahList.l(surahItems);
+        }
+        return surahList;
+    }
+
+    LiveData<List<JuzItem>> getJuzs() {
+        if(juzList == null) {
+            juzList = new MutableLiveData<>();
+            List<JuzItem> juzItems = repository.getJuzs();
+            juzList.l(juzItems);
+        }
+        return juzList;
+    }
+
+    LiveData<List<HizbLink>> getHizbs() {
+        if(pageList == null) {
+            pageList = new MutableLiveData<>();
+            List<HizbLink> pageItems = repository.getHizbs();
+            pageList.l(pageItems);
+        }
+        return pageList;
+    }
+
+    LiveData<List<PageLink>> getRubs() {
+        if(rubList == null) {
+            rubList = new MutableLiveData<>();
+            List<PageLink> rubItems = repository.getRubs();
+            rubList.l(rubItems);
+        }
+        return rubList;
+    }
+
+    LiveData<CategoryTabState> getState() {
+        return quranState;
+    }
+
+    /**
+     * Returns null until setPage has been called.
+     */
+    LiveData<QuranNavigation> getPage() {
+        return prayerState;
+    }
+
+    /**
+     * All four load methods share itemList, so the most recent load replaces what every observer
+     * sees.
+     */
+    void loadSurahItems(int surahId) {
+        if (itemList == null) {
+            itemList = new MutableLiveData<>();
+        }
+
+        List<QuranItem> surahItems = repository.getItemsBySurah(surahId);
+        itemList.l(surahItems);
+    }
+
+    void loadJuzItems(int juzId) {
+        if (itemList == null) {
+            itemList = new MutableLiveData<>();
+        }
+
+        List<QuranItem> juzItems = repository.getItemsByJuz(juzId);
+        itemList.l(juzItems);
+    }
+
+    void loadHizbItems(int hizbId) {
+        if (itemList == null) {
+            itemList = new MutableLiveData<>();
+        }
+
+        List<QuranItem> hizbItems = repository.getItemsByHizb(hizbId);
+        itemList.l(hizbItems);
+    }
+
+    void loadRubItems(int rubId) {
+        if (itemList == null) {
+            itemList = new MutableLiveData<>();
+        }
+
+        List<QuranItem> rubItems = repository.getItemsByRub(rubId);
+        itemList.l(rubItems);
+    }
+
+    void setState(CategoryTabState state) {
+        if (quranState == null) {
+            quranState = new MutableLiveData<>();
+        }
+
+        quranState.l(state);
+    }
+
+    void setPage(QuranNavigation item) {
+        if (prayerState == null) {
+            prayerState = new MutableLiveData<>();
+        }
+
+        prayerState.l(item);
+    }
+}
