@@ -329,4 +329,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+  @Override
+  public int getLayoutId(String tag) {
+    // Every binding here is created with its layout id known, so no tag is ever resolved back to
+    // a layout; 0 means "not a layout of this mapper".
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so there is no BR id to name.
+    return null;
+  }
 }

@@ -20,7 +20,7 @@ import com.ixravel.apps_for_moslim.R;
  * Views of activity_settings. includeSettingsQuran is a nested binding for the included layout,
  * not a plain view, and has its own dirty state.
  */
-public abstract class ActivitySettingsBinding extends ViewDataBinding {
+public abstract class ActivitySettingsBinding extends NoVariablesBinding {
   public final TextView btnStart;
 
   public final LinearLayout containerConsent;
@@ -140,9 +140,9 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the overload above, passing DataBindingUtil.d() as the component.
+   * Delegates to the overload above, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

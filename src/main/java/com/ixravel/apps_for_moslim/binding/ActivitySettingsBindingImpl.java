@@ -89,7 +89,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     this.mboundView1 = (LinearLayout)bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
@@ -97,7 +97,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
    * lock is released.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
@@ -109,28 +109,28 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
    * outside the lock, so two binding locks are never held together.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeSettingsQuran.o()) {
+    if (includeSettingsQuran.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Only bit 1 is set. Any nonzero value makes o() return true.
+      // Only bit 1 is set. Any nonzero value makes hasPendingBindings() return true.
       mDirtyFlags=2L;
 
     }
-    // The include is marked too, before w(), so both bindings are dirty when w() runs.
-    includeSettingsQuran.q();
+    // The include is marked too, before requestRebind(), so both bindings are dirty when requestRebind() runs.
+    includeSettingsQuran.invalidateAll();
 
-    w();
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ import com.ixravel.apps_for_moslim.R;
  * Views of activity_start: an AdView from Google Mobile Ads, the layout containers, and the player
  * controls with their progress, seek bar and time labels.
  */
-public abstract class ActivityStartBinding extends ViewDataBinding {
+public abstract class ActivityStartBinding extends NoVariablesBinding {
   public final AdView adView;
 
   public final LinearLayout layoutTop;
@@ -83,6 +83,6 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
   }
 
   public static ActivityStartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixravel.apps_for_moslim.R;
 
-public abstract class AudioItemBinding extends ViewDataBinding {
+public abstract class AudioItemBinding extends NoVariablesBinding {
 	public final CardView cardView;
 	public final ImageButton button;
 	public final TextView primaryText;

@@ -10,7 +10,7 @@ import com.ixravel.apps_for_moslim.R;
 /**
  * Base binding for the about dialog: a version line plus two permission texts.
  */
-public abstract class DialogAboutBinding extends ViewDataBinding {
+public abstract class DialogAboutBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.TextView tvVersion;

@@ -11,7 +11,7 @@ import com.ixravel.apps_for_moslim.R;
  * Base binding for the vote dialog: title and subtitle, like, dislike, share, close and copy
  * buttons, and two counters.
  */
-public abstract class DialogVoteBinding extends ViewDataBinding {
+public abstract class DialogVoteBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;

@@ -19,7 +19,7 @@ import com.ixravel.apps_for_moslim.R;
  * Holds the views of fragment_prayer_location as public final fields. The subclass constructor
  * sets each one once, and none changes after that.
  */
-public abstract class FragmentPrayerLocationBinding extends ViewDataBinding {
+public abstract class FragmentPrayerLocationBinding extends NoVariablesBinding {
   public final TextView btnCancel;
 
   public final TextView btnSave;
@@ -100,9 +100,9 @@ public abstract class FragmentPrayerLocationBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the overload above, passing DataBindingUtil.d() as the component.
+   * Delegates to the overload above, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   public static FragmentPrayerLocationBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

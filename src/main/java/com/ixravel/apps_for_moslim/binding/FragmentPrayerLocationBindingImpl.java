@@ -55,7 +55,7 @@ public class FragmentPrayerLocationBindingImpl extends FragmentPrayerLocationBin
   }
 
   /**
-   * -1 sets every bit, so the binding counts as dirty until g() first clears it.
+   * -1 sets every bit, so the binding counts as dirty until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -77,26 +77,26 @@ public class FragmentPrayerLocationBindingImpl extends FragmentPrayerLocationBin
     this.mRoot = (CoordinatorLayout)bindings[0];
     this.mRoot.setTag(null);
     setRootTag(root);
-    // Marks the binding dirty and calls w() before the constructor returns.
-    q();
+    // Marks the binding dirty and calls requestRebind() before the constructor returns.
+    invalidateAll();
   }
 
   /**
-   * Clears the flag under the same lock that q() and o() use.
+   * Clears the flag under the same lock that invalidateAll() and hasPendingBindings() use.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * True while the flag is set. It is read under the lock so that a q() from another thread is
+   * True while the flag is set. It is read under the lock so that a invalidateAll() from another thread is
    * seen.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -106,14 +106,14 @@ public class FragmentPrayerLocationBindingImpl extends FragmentPrayerLocationBin
   }
 
   /**
-   * The flag is set before w() is called, so whatever w() starts sees the binding as dirty.
+   * The flag is set before requestRebind() is called, so whatever requestRebind() starts sees the binding as dirty.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags=1L;
 
     }
-    w();
+    requestRebind();
   }
 }

@@ -19,7 +19,7 @@ import com.ixravel.apps_for_moslim.R;
  * groups, four switches, a toolbar and three titles. The numbered names do not say which group
  * holds which radio button.
  */
-public abstract class FragmentPrayerSettingsBinding extends ViewDataBinding {
+public abstract class FragmentPrayerSettingsBinding extends NoVariablesBinding {
   public final CardView cardSection1;
 
   public final CardView cardSection2;
@@ -166,9 +166,9 @@ public abstract class FragmentPrayerSettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the overload above, passing DataBindingUtil.d() as the component.
+   * Delegates to the overload above, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   public static FragmentPrayerSettingsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

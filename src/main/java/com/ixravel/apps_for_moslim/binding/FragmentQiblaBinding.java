@@ -11,7 +11,7 @@ import com.ixravel.apps_for_moslim.R;
  * Base binding for the qibla layout. It holds six views; subclasses supply them in constructor
  * order.
  */
-public abstract class FragmentQiblaBinding extends ViewDataBinding {
+public abstract class FragmentQiblaBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout container;

@@ -8,31 +8,33 @@ import androidx.databinding.ViewDataBinding;
 import com.ixravel.apps_for_moslim.R;
 
 /**
- * Base binding for the Quran category screen: a toolbar with back, search and more buttons, a
- * category list, and texts for title, subtitle, count and the empty state.
+ * Base binding for the Quran category screen: a toolbar with back, scroll-to-top, settings and
+ * read-mode buttons, a category list, and the surah, hizb, juz and page tabs.
  */
-public abstract class FragmentQuranCategoryBinding extends ViewDataBinding {
+public abstract class FragmentQuranCategoryBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout container;
     @androidx.annotation.NonNull
-    public final android.widget.ImageButton ibBack;
+    public final android.widget.ImageButton backButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageButton ibSearch;
+    public final android.widget.ImageButton scrollTopButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageButton ibMore;
+    public final android.widget.ImageButton settingsButton;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvCategories;
+    public final android.widget.ImageButton readModeButton;
+    @androidx.annotation.NonNull
+    public final androidx.recyclerview.widget.RecyclerView categoryList;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView surahTab;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView hizbTab;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvCount;
+    public final android.widget.TextView juzTab;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvEmpty;
+    public final android.widget.TextView pageTab;
 
     /**
      * Views are stored in parameter order. Subclasses must pass them in this order, since every
@@ -40,27 +42,29 @@ public abstract class FragmentQuranCategoryBinding extends ViewDataBinding {
      */
     protected FragmentQuranCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout container
-        , android.widget.ImageButton ibBack
-        , android.widget.ImageButton ibSearch
-        , android.widget.ImageButton ibMore
-        , androidx.recyclerview.widget.RecyclerView rvCategories
+        , android.widget.ImageButton backButton
+        , android.widget.ImageButton scrollTopButton
+        , android.widget.ImageButton settingsButton
+        , android.widget.ImageButton readModeButton
+        , androidx.recyclerview.widget.RecyclerView categoryList
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.widget.TextView tvTitle
-        , android.widget.TextView tvSubtitle
-        , android.widget.TextView tvCount
-        , android.widget.TextView tvEmpty
+        , android.widget.TextView surahTab
+        , android.widget.TextView hizbTab
+        , android.widget.TextView juzTab
+        , android.widget.TextView pageTab
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ibBack = ibBack;
-        this.ibSearch = ibSearch;
-        this.ibMore = ibMore;
-        this.rvCategories = rvCategories;
+        this.backButton = backButton;
+        this.scrollTopButton = scrollTopButton;
+        this.settingsButton = settingsButton;
+        this.readModeButton = readModeButton;
+        this.categoryList = categoryList;
         this.toolbar = toolbar;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvCount = tvCount;
-        this.tvEmpty = tvEmpty;
+        this.surahTab = surahTab;
+        this.hizbTab = hizbTab;
+        this.juzTab = juzTab;
+        this.pageTab = pageTab;
     }
 
     /**

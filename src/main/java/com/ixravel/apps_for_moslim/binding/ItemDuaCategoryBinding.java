@@ -14,7 +14,7 @@ import com.ixravel.apps_for_moslim.R;
 /**
  * Views of one item_dua_category row. The card is the layout root.
  */
-public abstract class ItemDuaCategoryBinding extends ViewDataBinding {
+public abstract class ItemDuaCategoryBinding extends NoVariablesBinding {
   public final CardView card;
 
   public final ImageButton ibImage;
@@ -44,6 +44,6 @@ public abstract class ItemDuaCategoryBinding extends ViewDataBinding {
 
   public static ItemDuaCategoryBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -41,24 +41,24 @@ public class ItemDuaCategoryBindingImpl extends ItemDuaCategoryBinding {
     // separate one.
     this.card.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Clears the single dirty flag under the lock.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * True until g() clears the flag.
+   * True until executeBindings() clears the flag.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -68,14 +68,14 @@ public class ItemDuaCategoryBindingImpl extends ItemDuaCategoryBinding {
   }
 
   /**
-   * Sets the flag under the lock, then calls w().
+   * Sets the flag under the lock, then calls requestRebind().
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags=1L;
 
     }
-    w();
+    requestRebind();
   }
 }

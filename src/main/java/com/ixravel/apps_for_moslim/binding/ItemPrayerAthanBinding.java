@@ -14,7 +14,7 @@ import com.ixravel.apps_for_moslim.R;
 /**
  * Views of one item_prayer_athan row, with separate play and stop buttons.
  */
-public abstract class ItemPrayerAthanBinding extends ViewDataBinding {
+public abstract class ItemPrayerAthanBinding extends NoVariablesBinding {
   public final CardView cardAthan;
 
   public final ImageButton ibPlayAthan;
@@ -48,6 +48,6 @@ public abstract class ItemPrayerAthanBinding extends ViewDataBinding {
 
   public static ItemPrayerAthanBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,7 +11,7 @@ import com.ixravel.apps_for_moslim.R;
  * Base binding for one row of the prayer calendar: a container with a day column and five prayer
  * time columns.
  */
-public abstract class ItemPrayerCalendarBinding extends ViewDataBinding {
+public abstract class ItemPrayerCalendarBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout container;

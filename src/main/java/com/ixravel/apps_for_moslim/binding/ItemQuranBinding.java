@@ -11,7 +11,7 @@ import com.ixravel.apps_for_moslim.R;
  * Base binding for one Quran list item: a card with top and bottom containers, a play button, an
  * icon and six texts.
  */
-public abstract class ItemQuranBinding extends ViewDataBinding {
+public abstract class ItemQuranBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView card;

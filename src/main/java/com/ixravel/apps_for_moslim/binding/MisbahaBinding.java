@@ -19,7 +19,7 @@ import com.ixravel.apps_for_moslim.R;
  * Holds the views of fragment_misbaha. Every field is set once in the constructor and never
  * reassigned.
  */
-public abstract class MisbahaBinding extends ViewDataBinding {
+public abstract class MisbahaBinding extends NoVariablesBinding {
   @NonNull
   public final LinearLayout containerOptions;
 

@@ -20,7 +20,7 @@ import com.ixravel.apps_for_moslim.R;
  * Holds the views of fragment_names, including the scroll view, the copy and screenshot buttons,
  * and the screenshot card with its image.
  */
-public abstract class NamesBinding extends ViewDataBinding {
+public abstract class NamesBinding extends NoVariablesBinding {
   @NonNull
   public final LinearLayout containerNames;
 

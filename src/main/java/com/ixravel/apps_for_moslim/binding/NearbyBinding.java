@@ -18,7 +18,7 @@ import com.ixravel.apps_for_moslim.R;
  * Holds the views of fragment_nearby: the toolbar with back and refresh buttons, and an alert area
  * with an icon and a text.
  */
-public abstract class NearbyBinding extends ViewDataBinding {
+public abstract class NearbyBinding extends NoVariablesBinding {
   @NonNull
   public final RelativeLayout containerAlert;
 

@@ -48,7 +48,7 @@ public class SettingsBindingImpl extends QuranSettingsBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
         // Links the included binding to this one so it follows this binding's rebinds.
-        setContainedBinding(settingsQuran);
+        setContainedBinding(settings);
         this.root = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
@@ -65,7 +65,7 @@ public class SettingsBindingImpl extends QuranSettingsBinding  {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated too. Otherwise its views would keep stale values.
-        settingsQuran.invalidateAll();
+        settings.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class SettingsBindingImpl extends QuranSettingsBinding  {
             }
         }
         // Work pending only in the included binding still counts as pending here.
-        if (settingsQuran.hasPendingBindings()) {
+        if (settings.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,6 +89,6 @@ public class SettingsBindingImpl extends QuranSettingsBinding  {
             this.dirtyFlags = 0;
         }
         // Runs the included binding's pass after this one's flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.settingsQuran);
+        ViewDataBinding.executeBindingsOn(this.settings);
     }
 }

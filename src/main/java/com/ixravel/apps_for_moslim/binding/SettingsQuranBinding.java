@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the Quran settings controls. The four check boxes toggle English, French, transliteration
  * and muyassar tafsir. One radio group picks the font and the other picks the text size.
  */
-public abstract class SettingsQuranBinding extends ViewDataBinding {
+public abstract class SettingsQuranBinding extends NoVariablesBinding {
   @NonNull
   public final CheckBox cbLanguageEnglish;
 

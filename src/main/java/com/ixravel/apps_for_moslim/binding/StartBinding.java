@@ -21,7 +21,7 @@ import com.ixravel.apps_for_moslim.R;
  * Holds the views of fragment_start, including the animation card and its prayer name, time,
  * remaining time, date and location texts. Fields are final and set only in the constructor.
  */
-public abstract class StartBinding extends ViewDataBinding {
+public abstract class StartBinding extends NoVariablesBinding {
   @NonNull
   public final CardView containerAnimation;
 

@@ -25,9 +25,8 @@ public class ReorderCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {
-        // A long press never starts a drag, so drags begin only through an explicit
-        // ItemTouchHelper.startDrag call.
-        return false;
+        // A long press starts the drag; nothing else calls ItemTouchHelper.startDrag.
+        return true;
     }
 
     @Override

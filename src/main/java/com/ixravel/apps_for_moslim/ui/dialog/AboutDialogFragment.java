@@ -40,6 +40,8 @@ public class AboutDialogFragment extends DialogFragment implements View.OnClickL
         binding = DialogAboutBinding.inflate(inflater);
         // version
         binding.tvPermissionStorage.setText(String.format("Version %s", "26.26"));
+        // A tap on the version opens the store page.
+        binding.tvPermissionStorage.setOnClickListener(this);
         return binding.getRoot();
     }
 

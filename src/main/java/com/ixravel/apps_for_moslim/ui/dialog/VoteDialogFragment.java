@@ -31,8 +31,8 @@ public class VoteDialogFragment extends DialogFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The window background is made transparent so only the layout's own background shows. The
-        // value from z() and its window must be non-null at this point, or requireNonNull throws.
-        Objects.requireNonNull(Objects.requireNonNull(z()).getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // dialog and its window must be non-null at this point, or requireNonNull throws.
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = DialogVoteBinding.inflate(inflater);
         binding.tvTitle.setOnClickListener(this);
         binding.tvSubtitle.setOnClickListener(this);
@@ -80,10 +80,10 @@ public class VoteDialogFragment extends DialogFragment implements View.OnClickLi
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)));
             }
-            // x() runs only after the store intent was started without an exception.
-            x();
+            // dismiss() runs only after the store intent was started without an exception.
+            dismiss();
         } else if (view == binding.tvSubtitle) {
-            x();
+            dismiss();
         } else if (view == binding.ibLike) {
             binding.ibLike.setImageResource(R.drawable.ic_dialog_vote_star);
             binding.ibDislike.setImageResource(R.drawable.ic_dialog_vote_star_border);

@@ -113,7 +113,7 @@ public class DuaFragment extends Fragment implements DuaAdapter.OnDuaActionListe
         super.onViewCreated(view, savedInstanceState);
         StartViewModel mSharedStart = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
         mSharedStart.setCurrentScreen(DuaFragment.class.getName());
-        mSharedStart.setAdsEnabled(false);
+        mSharedStart.setShowAds(false);
         viewModel = new ViewModelProvider(requireActivity()).get(DuaViewModel.class);
         // updateTitle handles Arabic and French and falls back to English for any other saved
         // language.

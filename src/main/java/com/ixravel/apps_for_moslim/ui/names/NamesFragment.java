@@ -230,7 +230,7 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
                 // The lower-cased language suffix gives each language its own file name.
                 saveImage(bitmapToSave, "names_of_allah_by_" + fileTag + "_" + LocaleHelper.getSavedLanguage(requireContext()).toLowerCase() + ".jpeg");
             } else {
-                startViewModel.setScreenshotRequested(true);
+                startViewModel.requestScreenshot(true);
             }
         }
     }

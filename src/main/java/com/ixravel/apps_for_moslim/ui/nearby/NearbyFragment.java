@@ -431,7 +431,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
         startViewModel.getActivityResult().observe(getViewLifecycleOwner(), this::onLocationSettingsResult);
 
         // Records this screen as current in the shared StartViewModel.
-        startViewModel.setCurrentFragment(NearbyFragment.class.getName());
+        startViewModel.setCurrentScreen(NearbyFragment.class.getName());
     }
 
     // Google Maps APIs

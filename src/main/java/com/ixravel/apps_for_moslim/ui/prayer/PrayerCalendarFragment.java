@@ -223,7 +223,7 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
         startViewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
         startViewModel.setCurrentScreen(PrayerCalendarFragment.class.getName());
         // The bottom navigation is hidden while this screen is shown.
-        startViewModel.setBottomNavVisible(false);
+        startViewModel.setBottomBarVisible(false);
 
         calendarViewModel = new ViewModelProvider(requireActivity()).get(PrayerViewModel.class);
         // The initial month is set before observing, so the first emitted times are for the
@@ -231,7 +231,7 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
         calendarViewModel.setSelectedDate(selectedDate);
 
         calendarViewModel.getTimesLiveData().observe(getViewLifecycleOwner(), this::onTimesLoaded);
-        startViewModel.getScreenshotEnabled().observe(getViewLifecycleOwner(), this::updateScreenshotButton);
+        startViewModel.getScreenshotAllowed().observe(getViewLifecycleOwner(), this::updateScreenshotButton);
     }
 
     /**

@@ -437,6 +437,6 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
         // Activity-scoped, so the host activity and its fragments share this instance and can see
         // which fragment is current.
         final StartViewModel viewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
-        viewModel.setCurrentFragment(PrayerSettingsFragment.class.getName());
+        viewModel.setCurrentScreen(PrayerSettingsFragment.class.getName());
     }
 }

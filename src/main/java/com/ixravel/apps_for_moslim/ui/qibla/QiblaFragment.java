@@ -229,8 +229,8 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
         // fragment.
         StartViewModel viewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
         
-        viewModel.setCurrentFragmentName(QiblaFragment.class.getName());
-        viewModel.setNavigationVisible(false);
+        viewModel.setCurrentScreen(QiblaFragment.class.getName());
+        viewModel.setBottomBarVisible(false);
 
         // listen results
         viewModel.getDatabaseReady().observe(getViewLifecycleOwner(), this::onDbLoaded);

@@ -305,7 +305,7 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
         // Both view models are scoped to the activity, so the reading screens reached from here
         // share the same instances and data.
         StartViewModel startViewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
-        startViewModel.setScreen(QuranCategoryFragment.class.getName());
+        startViewModel.setCurrentScreen(QuranCategoryFragment.class.getName());
         startViewModel.setShowAds(false);
 
         viewModel = new ViewModelProvider(requireActivity()).get(QuranViewModel.class);

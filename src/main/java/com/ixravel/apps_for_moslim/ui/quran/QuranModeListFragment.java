@@ -341,7 +341,7 @@ public class QuranModeListFragment extends Fragment
     // View models are scoped to the activity, so the screen name, the bottom-bar state and the
     // Quran page are shared with other fragments.
     StartViewModel startViewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
-    startViewModel.setScreenName(QuranModeListFragment.class.getName());
+    startViewModel.setCurrentScreen(QuranModeListFragment.class.getName());
     startViewModel.setBottomBarVisible(false);
     viewModel = new ViewModelProvider(requireActivity()).get(QuranViewModel.class);
     // The page observer is registered before the items observer because updateItems reads the

@@ -197,7 +197,7 @@ public class QuranSettingsFragment extends Fragment implements View.OnClickListe
         // This StartViewModel is activity-scoped and shared with StartFragment. This screen hides
         // the bottom bar, and StartFragment turns it back on.
         StartViewModel viewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
-        viewModel.setScreenName(QuranSettingsFragment.class.getName());
+        viewModel.setCurrentScreen(QuranSettingsFragment.class.getName());
         viewModel.setBottomBarVisible(false);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixravel.apps_for_moslim.data.AppDatabase;
+import com.ixravel.apps_for_moslim.database.AppDatabase;
 import com.ixravel.apps_for_moslim.model.CategoryTabState;
 import com.ixravel.apps_for_moslim.model.HizbItem;
 import com.ixravel.apps_for_moslim.model.HizbLink;

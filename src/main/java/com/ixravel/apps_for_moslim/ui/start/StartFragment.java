@@ -244,9 +244,9 @@ public class StartFragment extends Fragment implements View.OnClickListener, Dir
                     numberFormat.format(targetTime.get(Calendar.HOUR_OF_DAY)),
                     numberFormat.format(targetTime.get(Calendar.MINUTE))));
             binding.tvAnimationPrayerTimeRest.setText(String.format("%s:%s:%s",
-                    numberFormat.format(period.h()),
-                    numberFormat.format(period.i()),
-                    numberFormat.format(period.k())));
+                    numberFormat.format(period.getHours()),
+                    numberFormat.format(period.getMinutes()),
+                    numberFormat.format(period.getSeconds())));
             binding.tvAnimationPrayerName.setText(prayerTitle);
         }
     }
@@ -361,7 +361,7 @@ public class StartFragment extends Fragment implements View.OnClickListener, Dir
         // Activity-scoped, so the bottom-bar and screen-name state is shared with the other
         // fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
-        viewModel.setScreenName(StartFragment.class.getName());
+        viewModel.setCurrentScreen(StartFragment.class.getName());
 
         // showing bottom bar in this level
         viewModel.setBottomBarVisible(true);

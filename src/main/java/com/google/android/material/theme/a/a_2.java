@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.a.o.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import c.b.b.e.b_2;
+import com.google.android.material.R;
 
 public class a_2 {
-  private static final int[] a = new int[] {android.R.attr.theme, b_2.I};
-  private static final int[] b = new int[] {b_2.v};
+  private static final int[] a = new int[] {android.R.attr.theme, R.attr.theme};
+  private static final int[] b = new int[] {R.attr.materialThemeOverlay};
 
   private static int a(Context context, AttributeSet attrs) {
     TypedArray themeAttributes = context.obtainStyledAttributes(attrs, a);
@@ -37,15 +37,15 @@ public class a_2 {
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     int themeOverlayId = b(context, attrs, defStyleAttr, defStyleRes);
     boolean wrapped =
-        (context instanceof d_2
-            && ((d_2) context).c() == themeOverlayId);
-    // With no overlay, or when the context is already a d_2 whose c() equals this overlay, the
+        (context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId);
+    // With no overlay, or when the context is already a ContextThemeWrapper whose theme id equals this overlay, the
     // context is returned unchanged so the same overlay is not wrapped twice.
     if (themeOverlayId == 0 || wrapped) {
       return context;
     }
 
-    Context wrappedContext = new d_2(context, themeOverlayId);
+    Context wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
 
     int themeId = a(context, attrs);
     if (themeId != 0) {

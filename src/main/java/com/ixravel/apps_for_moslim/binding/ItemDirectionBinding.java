@@ -1,0 +1,88 @@
+package com.ixravel.apps_for_moslim.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixravel.apps_for_moslim.R;
+
+/**
+ * Binds one item_direction tile: the card, its inner container, the icon and the title. No
+ * variables are bound; only the flag changes.
+ */
+public class ItemDirectionBinding extends NoVariablesBinding {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.container, 1);
+        viewsWithIds.put(R.id.iv_icon, 2);
+        viewsWithIds.put(R.id.tv_title, 3);
+    }
+    @androidx.annotation.NonNull
+    public final androidx.cardview.widget.CardView card;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout container;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView ivIcon;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvTitle;
+    // non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+
+    public ItemDirectionBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // 4 slots: the root card in slot 0 plus ids 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+    private ItemDirectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.card = (androidx.cardview.widget.CardView) bindings[0];
+        this.container = (android.widget.LinearLayout) bindings[1];
+        this.ivIcon = (android.widget.ImageView) bindings[2];
+        this.tvTitle = (android.widget.TextView) bindings[3];
+        this.card.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * With attachToRoot false the parent only supplies layout params; with true the tile is added
+     * to it at once.
+     */
+    @androidx.annotation.NonNull
+    public static ItemDirectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemDirectionBinding)inflateInternal(inflater, R.layout.item_direction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}
