@@ -38,12 +38,12 @@ public class ItemPrayerTimesBindingImpl extends ItemPrayerCalendarBinding {
         // cast lands in that field by position.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         // container is the root. Clearing its tag lets setRootTag attach this binding to the row
         // view.

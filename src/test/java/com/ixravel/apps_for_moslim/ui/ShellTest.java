@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,6 +30,7 @@ import com.ixravel.apps_for_moslim.ui.dialog.AboutDialogFragment;
 import com.ixravel.apps_for_moslim.ui.dialog.VoteDialogFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +43,28 @@ import java.io.File;
 public class ShellTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    @Before
+    public void freshViewModels() {
+        forgetEarlierApplication();
+    }
+
     @After
     public void unpay() {
         BillingClient.setPurchasedForTest(false);
+    }
+
+    /**
+     * The view-model factory keeps the first Application it is given in a static field, which in
+     * Robolectric outlives the test that created it; each test has its own Application.
+     */
+    static void forgetEarlierApplication() {
+        try {
+            java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the activity starts another screen (the splash copies on a worker thread). */

@@ -103,7 +103,7 @@ public class DuaCategoryFragment extends Fragment implements DuaCategoryAdapter.
 
     private void navigateBack() {
         NavController navController = Navigation.findNavController(requireView());
-        navController.q();
+        navController.navigateUp();
     }
 
     private void applyCategoryOrder(List<DuaCategory> categories) {

@@ -105,7 +105,7 @@ public class DuaFragment extends Fragment implements DuaAdapter.OnDuaActionListe
 
     private void navigateBack() {
         NavController navController = Navigation.findNavController(requireView());
-        navController.q();
+        navController.navigateUp();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class DuaFragment extends Fragment implements DuaAdapter.OnDuaActionListe
         if (v == binding.ibBack) {
             navigateBack();
         } else if (v == binding.ibTop) {
-            layoutManager.y1(0);
+            layoutManager.scrollToPosition(0);
         } else if (v == binding.ibReset) {
             // Reset clears every stored counter and zeros every dua in the list, not only those of
             // the current category.

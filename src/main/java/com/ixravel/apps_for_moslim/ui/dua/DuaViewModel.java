@@ -46,7 +46,7 @@ public class DuaViewModel extends AndroidViewModel {
         if (categoriesLiveData == null) {
             categoriesLiveData = new MutableLiveData<>();
             List<DuaCategory> categories = database.getAllCategories();
-            categoriesLiveData.l(categories);
+            categoriesLiveData.setValue(categories);
         }
         return categoriesLiveData;
     }
@@ -61,7 +61,7 @@ public class DuaViewModel extends AndroidViewModel {
     void selectCategory(DuaCategory category) {
         if (selectedCategoryLiveData == null)
             selectedCategoryLiveData = new MutableLiveData<>();
-        selectedCategoryLiveData.l(category);
+        selectedCategoryLiveData.setValue(category);
     }
 
     void updateDuaCounts(DuaCategory selectedCategory) {
@@ -97,14 +97,14 @@ public class DuaViewModel extends AndroidViewModel {
                     }
                 }
             }
-            duasLiveData.l(duas);
+            duasLiveData.setValue(duas);
         }
     }
 
     void setDuas(List<Dua> duas) {
         // duasLiveData must already exist, created by duas() or updateDuaCounts, before this is
         // called.
-        duasLiveData.l(duas);
+        duasLiveData.setValue(duas);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MisbahaFragment extends Fragment implements View.OnClickListener {
     }
 
     private void goBack() {
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     /**

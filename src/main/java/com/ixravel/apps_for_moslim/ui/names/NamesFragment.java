@@ -146,7 +146,7 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
                  */
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.linkColor = ContextCompat.b(requireContext(), R.color.names_note_color);
+                    ds.linkColor = ContextCompat.getColor(requireContext(), R.color.names_note_color);
                     ds.setColor(ds.linkColor);
                     ds.setUnderlineText(false); // this remove the underline
                 }
@@ -163,7 +163,7 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
     }
 
     private void goBack() {
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     /**

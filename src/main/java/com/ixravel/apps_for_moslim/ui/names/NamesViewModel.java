@@ -32,7 +32,7 @@ public class NamesViewModel extends AndroidViewModel {
         if (namesLiveData == null) {
             namesLiveData = new MutableLiveData<>();
             List<NameItem> nameItemList = database.getAllNames();
-            namesLiveData.l(nameItemList);
+            namesLiveData.setValue(nameItemList);
         }
         return namesLiveData;
     }

@@ -64,7 +64,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
     private LocationRequest locationRequest;
 
     private void goBack() {
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     /**
@@ -200,7 +200,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
      */
     private void onEnabledChanged(Boolean enabled) {
         if(!enabled)
-            Navigation.findNavController(requireView()).q();
+            Navigation.findNavController(requireView()).navigateUp();
     }
 
     private void onLocationSettingsResult(ActivityResultData data) {
@@ -212,7 +212,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                 binding.ibRefresh.setVisibility(View.VISIBLE);
                 checkLocationSettings();
             }
-            else Navigation.findNavController(requireView()).q();
+            else Navigation.findNavController(requireView()).navigateUp();
         }
     }
 
@@ -295,7 +295,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                             // Add a marker for this mosque to the map.
                             MarkerOptions options = new MarkerOptions();
                             options.C(entry.getString("name"));
-                            options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.b(requireContext(), R.color.nearby_icon_color)));
+                            options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.getColor(requireContext(), R.color.nearby_icon_color)));
                             options.position(new LatLng(Double.parseDouble(locationLoc.getString("lat")), Double.parseDouble(locationLoc.getString("lng"))));
                             map.addMarker(options);
                         }
@@ -334,7 +334,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                             // Add a marker for this mosque to the map.
                             MarkerOptions options = new MarkerOptions();
                             options.C(entry.getString("name"));
-                            options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.b(requireContext(), R.color.nearby_icon_color)));
+                            options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.getColor(requireContext(), R.color.nearby_icon_color)));
                             options.position(new LatLng(Double.parseDouble(locationLoc.getString("lat")), Double.parseDouble(locationLoc.getString("lng"))));
                             map.addMarker(options);
                         }

@@ -47,17 +47,17 @@ public class NearbyViewModel extends AndroidViewModel {
     private void onFoursquareResponse(JSONObject response) {
         // Type 2 selects the Foursquare parsing branch in NearbyFragment.handleNearbyResponse;
         // type 1 below selects the Google branch.
-        result.l(new NearbyResponse(response, 2));
+        result.setValue(new NearbyResponse(response, 2));
     }
     private void onFoursquareError(VolleyError error) {
-        result.l(null);
+        result.setValue(null);
     }
 
     private void onGoogleResponse(JSONObject response) {
-        result.l(new NearbyResponse(response, 1));
+        result.setValue(new NearbyResponse(response, 1));
     }
     private void onGoogleError(VolleyError error) {
-        result.l(null);
+        result.setValue(null);
     }
 
     private void fetchNearbyMosques(Location location, JSONObject config) {
@@ -113,11 +113,11 @@ public class NearbyViewModel extends AndroidViewModel {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            result.l(null);
+            result.setValue(null);
         }
     }
     private void onConfigError(VolleyError error) {
-        result.l(null);
+        result.setValue(null);
     }
 
     /**
@@ -147,7 +147,7 @@ public class NearbyViewModel extends AndroidViewModel {
         } else {
             // Posting the current value again triggers the observer, so the fragment replaces its
             // 1302 wait message with the previous result.
-            result.l(result.getValue());
+            result.setValue(result.getValue());
         }
     }
 }

@@ -113,7 +113,7 @@ public class AthanPreviewViewModel extends AndroidViewModel implements MediaPlay
             athanItems.get(i).setPlaying(false);
         }
 
-        itemsLiveData.l(athanItems);
+        itemsLiveData.setValue(athanItems);
     }
 
     void markSelectedByOption(final int location) {
@@ -135,7 +135,7 @@ public class AthanPreviewViewModel extends AndroidViewModel implements MediaPlay
             }
         }
 
-        itemsLiveData.l(athanItems);
+        itemsLiveData.setValue(athanItems);
     }
 
     void togglePlayback(@NonNull final PrayerAthanItem item) {
@@ -152,7 +152,7 @@ public class AthanPreviewViewModel extends AndroidViewModel implements MediaPlay
             athanItems.get(i).setPlaying(item.getAssetPath().equals(athanItems.get(i).getAssetPath()) && !item.isPlaying());
         }
 
-        itemsLiveData.l(athanItems);
+        itemsLiveData.setValue(athanItems);
     }
 
 

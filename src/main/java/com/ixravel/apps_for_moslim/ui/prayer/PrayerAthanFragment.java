@@ -131,7 +131,7 @@ public class PrayerAthanFragment extends Fragment implements View.OnClickListene
             // an empty title at index 2 becomes "<fallback> 3".
             for (int i = 0; i < athanFiles.length; i++) {
                 PrayerAthanItem item = new PrayerAthanItem();
-                item.setFileName(athanFiles[i]);
+                item.setAssetPath(athanFiles[i]);
                 if (athanTitles[i] == null || athanTitles[i].equals("")) {
                     item.setTitle(getString(R.string.prayer_athan_title_if_null) + " " + (i + 1));
                 } else {
@@ -183,32 +183,32 @@ public class PrayerAthanFragment extends Fragment implements View.OnClickListene
         if (view.getId() == R.id.ib_select) { // If select button pressed
             switch (selectedCategory) {
                 case 0:
-                    appSettings.setAthanPrayerFajr(item.getFileName());
+                    appSettings.setAthanPrayerFajr(item.getAssetPath());
                     viewModel.markSelectedByOption(0);
                     break;
 
                 case 1:
-                    appSettings.setAthanPrayerChorouq(item.getFileName());
+                    appSettings.setAthanPrayerChorouq(item.getAssetPath());
                     viewModel.markSelectedByOption(1);
                     break;
 
                 case 2:
-                    appSettings.setAthanPrayerDohr(item.getFileName());
+                    appSettings.setAthanPrayerDohr(item.getAssetPath());
                     viewModel.markSelectedByOption(2);
                     break;
 
                 case 3:
-                    appSettings.setAthanPrayerAsr(item.getFileName());
+                    appSettings.setAthanPrayerAsr(item.getAssetPath());
                     viewModel.markSelectedByOption(3);
                     break;
 
                 case 5:
-                    appSettings.setAthanPrayerMaghrib(item.getFileName());
+                    appSettings.setAthanPrayerMaghrib(item.getAssetPath());
                     viewModel.markSelectedByOption(5);
                     break;
 
                 case 6:
-                    appSettings.setAthanPrayerIsha(item.getFileName());
+                    appSettings.setAthanPrayerIsha(item.getAssetPath());
                     viewModel.markSelectedByOption(6);
                     break;
             }
@@ -218,7 +218,7 @@ public class PrayerAthanFragment extends Fragment implements View.OnClickListene
     }
 
     private void navigateBack() {
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     private void updateList(List<PrayerAthanItem> items) {
@@ -230,46 +230,46 @@ public class PrayerAthanFragment extends Fragment implements View.OnClickListene
      * selectedCategory is highlighted. An index with no case leaves all tabs unselected.
      */
     private void updateCategoryTabs() {
-        binding.categoryTab0.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab0.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab0.setBackground(null);
-        binding.categoryTab1.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab1.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab1.setBackground(null);
-        binding.categoryTab2.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab2.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab2.setBackground(null);
-        binding.categoryTab3.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab3.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab3.setBackground(null);
-        binding.categoryTab5.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab5.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab5.setBackground(null);
-        binding.categoryTab6.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_unselected_color));
+        binding.categoryTab6.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_unselected_color));
         binding.categoryTab6.setBackground(null);
         switch (selectedCategory) {
             case 0:
-                binding.categoryTab0.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab0.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab0.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 
             case 1:
-                binding.categoryTab1.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab1.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab1.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 
             case 2:
-                binding.categoryTab2.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab2.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab2.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 
             case 3:
-                binding.categoryTab3.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab3.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab3.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 
             case 5:
-                binding.categoryTab5.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab5.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab5.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 
             case 6:
-                binding.categoryTab6.setTextColor(ContextCompat.b(requireContext(), R.color.sub_toolbar_selected_color));
+                binding.categoryTab6.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_toolbar_selected_color));
                 binding.categoryTab6.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.border_toolbar_category));
                 break;
 

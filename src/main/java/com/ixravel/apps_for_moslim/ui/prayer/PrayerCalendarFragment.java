@@ -298,7 +298,7 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
     }
 
     private void navigateBack() {
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     private void updateScreenshotButton(Boolean enabled) {

@@ -78,15 +78,15 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
 
         } else if (v == binding.settingsButton) {
 
-            Navigation.findNavController(v).navigate(PrayerFragmentDirections.actionPrayerToPrayerSettings());
+            Navigation.findNavController(v).navigate(PrayerNavActions.settingsAction());
 
         } else if (v == binding.aboutPrayerTimesButton) {
 
-            Navigation.findNavController(v).navigate(PrayerFragmentDirections.actionPrayerToPrayerAboutPrayerTimes());
+            Navigation.findNavController(v).navigate(PrayerNavActions.calendarAction());
 
         } else if (v == binding.findMosqueButton) {
 
-            Navigation.findNavController(v).navigate(PrayerFragmentDirections.actionPrayerToPrayerFindNearbyMosque());
+            Navigation.findNavController(v).navigate(PrayerNavActions.locationAction());
 
         } else if (v == binding.fajrNotificationButton) {
             // Cycles off -> sound -> vibration -> off
@@ -662,7 +662,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
         // The controller is found from this fragment's view, so requireView() throws if the view
         // has not been created or is already gone.
         NavController navController = Navigation.findNavController(requireView());
-        navController.q();
+        navController.navigateUp();
 
     }
 

@@ -61,7 +61,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
     private void navigateBack() {
         // will navigateBack to parrent page
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
     // recall after every user change settings
     private void rescheduleAlarms() {
@@ -320,7 +320,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
         // Reset here because the fragment instance can outlive its view.
         channelAllowed = true;
         notificationsEnabled = true;
-        if (!NotificationManagerCompat.from(requireContext()).a()) {
+        if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             notificationsEnabled = false;
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -268,13 +268,13 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
         // if db not ready then leave this screen
         if (!isLoaded) {
             // close fragment
-            Navigation.findNavController(requireView()).q();
+            Navigation.findNavController(requireView()).navigateUp();
         }
     }
 
     private void navigateBack() {
         // close this fragment
-        Navigation.findNavController(requireView()).q();
+        Navigation.findNavController(requireView()).navigateUp();
     }
 
     private void onSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
@@ -308,7 +308,7 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
                     startLocationUpdates();
                 } else {
                     // close this fragment
-                    Navigation.findNavController(requireView()).q();
+                    Navigation.findNavController(requireView()).navigateUp();
                 }
             }
         }

@@ -43,7 +43,7 @@ public class QuranModeListFragment extends Fragment
   public QuranModeListFragment() {}
 
   private void navigateBack() {
-    Navigation.findNavController(requireView()).q();
+    Navigation.findNavController(requireView()).navigateUp();
   }
 
   /**

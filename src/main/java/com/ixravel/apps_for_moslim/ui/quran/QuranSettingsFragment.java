@@ -41,7 +41,7 @@ public class QuranSettingsFragment extends Fragment implements View.OnClickListe
     private void navigateBack() {
         Navigation
                 .findNavController(requireView())
-                .q();
+                .navigateUp();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class QuranViewModel extends AndroidViewModel {
         quranState = new MutableLiveData<>();
 
         CategoryTabState state = new CategoryTabState(true, false, false, false);
-        quranState.l(state);
+        quranState.setValue(state);
     }
 
     /**
@@ -57,7 +57,7 @@ public class QuranViewModel extends AndroidViewModel {
         if(surahList == null) {
             surahList = new MutableLiveData<>();
             List<HizbItem> surahItems = repository.getSurahs();
-            surahList.l(surahItems);
+            surahList.setValue(surahItems);
         }
         return surahList;
     }
@@ -66,7 +66,7 @@ public class QuranViewModel extends AndroidViewModel {
         if(juzList == null) {
             juzList = new MutableLiveData<>();
             List<JuzItem> juzItems = repository.getJuzs();
-            juzList.l(juzItems);
+            juzList.setValue(juzItems);
         }
         return juzList;
     }
@@ -75,7 +75,7 @@ public class QuranViewModel extends AndroidViewModel {
         if(pageList == null) {
             pageList = new MutableLiveData<>();
             List<HizbLink> pageItems = repository.getHizbs();
-            pageList.l(pageItems);
+            pageList.setValue(pageItems);
         }
         return pageList;
     }
@@ -84,7 +84,7 @@ public class QuranViewModel extends AndroidViewModel {
         if(rubList == null) {
             rubList = new MutableLiveData<>();
             List<PageLink> rubItems = repository.getRubs();
-            rubList.l(rubItems);
+            rubList.setValue(rubItems);
         }
         return rubList;
     }
@@ -110,7 +110,7 @@ public class QuranViewModel extends AndroidViewModel {
         }
 
         List<QuranItem> surahItems = repository.getItemsBySurah(surahId);
-        itemList.l(surahItems);
+        itemList.setValue(surahItems);
     }
 
     void loadJuzItems(int juzId) {
@@ -119,7 +119,7 @@ public class QuranViewModel extends AndroidViewModel {
         }
 
         List<QuranItem> juzItems = repository.getItemsByJuz(juzId);
-        itemList.l(juzItems);
+        itemList.setValue(juzItems);
     }
 
     void loadHizbItems(int hizbId) {
@@ -128,7 +128,7 @@ public class QuranViewModel extends AndroidViewModel {
         }
 
         List<QuranItem> hizbItems = repository.getItemsByHizb(hizbId);
-        itemList.l(hizbItems);
+        itemList.setValue(hizbItems);
     }
 
     void loadRubItems(int rubId) {
@@ -137,7 +137,7 @@ public class QuranViewModel extends AndroidViewModel {
         }
 
         List<QuranItem> rubItems = repository.getItemsByRub(rubId);
-        itemList.l(rubItems);
+        itemList.setValue(rubItems);
     }
 
     void setState(CategoryTabState state) {
@@ -145,7 +145,7 @@ public class QuranViewModel extends AndroidViewModel {
             quranState = new MutableLiveData<>();
         }
 
-        quranState.l(state);
+        quranState.setValue(state);
     }
 
     void setPage(QuranNavigation item) {
@@ -153,6 +153,6 @@ public class QuranViewModel extends AndroidViewModel {
             prayerState = new MutableLiveData<>();
         }
 
-        prayerState.l(item);
+        prayerState.setValue(item);
     }
 }
