@@ -85,6 +85,17 @@ public class ShellTest {
         return activity;
     }
 
+    /** Opens the home and taps the tile at that place of the grid. */
+    static StartActivity openTile(int index) {
+        StartActivity home = start(StartActivity.class);
+        RecyclerView tiles = home.findViewById(R.id.rv_direction);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 2000);
+        tiles.getChildAt(index).performClick();
+        shown(home);
+        return home;
+    }
+
     /** The screen or dialog on top of the navigation host. */
     static Fragment shown(StartActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
