@@ -1,13 +1,15 @@
 package com.ixravel.apps_for_moslim.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.ixravel.apps_for_moslim.R;
 
 /**
- * Binds item_quran_category. No views are looked up yet and no variables are bound.
+ * Binds one item_quran_category row: the card, the number, the title and the subtitle. No variables are bound.
  */
 public class ItemQuranCategoryBinding extends NoVariablesBinding {
 
@@ -16,25 +18,45 @@ public class ItemQuranCategoryBinding extends NoVariablesBinding {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
-        viewsWithIds = null;
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.tv_number, 1);
+        viewsWithIds.put(R.id.tv_title, 2);
+        viewsWithIds.put(R.id.tv_subtitle, 3);
     }
-    // views
     @androidx.annotation.NonNull
-    private final androidx.cardview.widget.CardView mboundView0;
+    public final androidx.cardview.widget.CardView card;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvNumber;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvTitle;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvSubtitle;
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
     public ItemQuranCategoryBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 1 slot: the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+        // 4 slots: the root in slot 0 plus ids 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     private ItemQuranCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.card = (androidx.cardview.widget.CardView) bindings[0];
+        this.tvNumber = (android.widget.TextView) bindings[1];
+        this.tvTitle = (android.widget.TextView) bindings[2];
+        this.tvSubtitle = (android.widget.TextView) bindings[3];
+        this.card.setTag(null);
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * With attachToRoot false the parent only supplies layout params; with true the row is added
+     * to it at once.
+     */
+    @androidx.annotation.NonNull
+    public static ItemQuranCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemQuranCategoryBinding)inflateInternal(inflater, R.layout.item_quran_category, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Override

@@ -131,7 +131,7 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
             updateReadModeIcon();
             Toast.makeText(requireContext(), prefs.getQuranReadMode() ? getString(R.string.quran_action_reading_mode_is_enabled) : getString(R.string.quran_action_reading_mode_disabled), Toast.LENGTH_LONG).show();
         } else if (v == binding.settingsButton) {
-            Navigation.findNavController(v).navigate(QuranCategoryFragmentDirections.toQuranSettings());
+            Navigation.findNavController(v).navigate(QuranCategoryDirections.actionQuranCategoryFragmentToQuranSettingsFragment());
         }
     }
 
@@ -244,8 +244,8 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
         // The read-mode preference picks which reading screen opens for every category.
         boolean prefsReadMode = prefs.getQuranReadMode();
         Navigation.findNavController(v).navigate(prefsReadMode ?
-                QuranCategoryFragmentDirections.toQuranSpannable() :
-                QuranCategoryFragmentDirections.toQuranFragment());
+                QuranCategoryDirections.actionQuranCategoryFragmentToQuranSpannableFragment() :
+                QuranCategoryDirections.actionQuranCategoryFragmentToQuranFragment());
     }
 
     private void populateSurahs(List<SurahItem> suwar) {
@@ -315,7 +315,7 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
         viewModel.getSurahs().observe(getViewLifecycleOwner(), this::populateSurahs);
         viewModel.getHizbs().observe(getViewLifecycleOwner(), this::populateHizbs);
         viewModel.getJuzs().observe(getViewLifecycleOwner(), this::populateJuzs);
-        viewModel.getPages().observe(getViewLifecycleOwner(), this::populatePages);
+        viewModel.getRubs().observe(getViewLifecycleOwner(), this::populatePages);
         viewModel.getState().observe(getViewLifecycleOwner(), this::applyTabState);
     }
 
@@ -323,8 +323,8 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
     public void onSurahClick(View v, SurahItem surah) {
         if (surah != null) {
             QuranNavigation page = new QuranNavigation();
-            page.setSurah(true);
-            page.setSurahItem(surah);
+            page.setSura(true);
+            page.setSuraLink(surah);
             viewModel.setPage(page);
             viewModel.loadSurahItems(surah.getNumber());
             navigateToQuran(v);
@@ -336,7 +336,7 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
         if (hizb != null) {
             QuranNavigation page = new QuranNavigation();
             page.setHizb(true);
-            page.setHizbItem(hizb);
+            page.setHizbLink(hizb);
             viewModel.setPage(page);
             viewModel.loadHizbItems(hizb.getNumber());
             navigateToQuran(v);
@@ -348,7 +348,7 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
         if (juz != null) {
             QuranNavigation page = new QuranNavigation();
             page.setJuz(true);
-            page.setJuzItem(juz);
+            page.setJuzLink(juz);
             viewModel.setPage(page);
             viewModel.loadJuzItems(juz.getNumber());
             navigateToQuran(v);
@@ -359,12 +359,12 @@ public class QuranCategoryFragment extends Fragment implements SurahAdapter.Sura
     public void onPageClick(View v, PageItem pageItem) {
         if (pageItem != null) {
             QuranNavigation page = new QuranNavigation();
-            // Pages use setPageEnabled as their flag, where the other categories use setSurah,
+            // Pages use setRub as their flag, where the other categories use setSura,
             // setHizb and setJuz.
-            page.setPageEnabled(true);
-            page.setPageItem(pageItem);
+            page.setRub(true);
+            page.setRubLink(pageItem);
             viewModel.setPage(page);
-            viewModel.loadPageItems(pageItem.getNumber());
+            viewModel.loadRubItems(pageItem.getNumber());
             navigateToQuran(v);
         }
     }

@@ -233,7 +233,7 @@ public class QuranModeListFragment extends Fragment
         // The page is set before its items are requested, so the bookmark check in updateItems
         // compares against the new section.
         viewModel.setPage(nextPage);
-        viewModel.loadRubItems(nextPage.getSuraItem().getNumber());
+        viewModel.loadSurahItems(nextPage.getSuraItem().getNumber());
       } else if (navigation.isHizb()
           && navigation.getHizbItem() != null
           && navigation.getHizbItem().getNext() != null) {
@@ -241,7 +241,7 @@ public class QuranModeListFragment extends Fragment
         nextPage.setHizb(true);
         nextPage.setHizbLink(navigation.getHizbItem().getNext());
         viewModel.setPage(nextPage);
-        viewModel.loadSurahItems(nextPage.getHizbItem().getNumber());
+        viewModel.loadHizbItems(nextPage.getHizbItem().getNumber());
       } else if (navigation.isJuz()
           && navigation.getJuzItem() != null
           && navigation.getJuzItem().getNext() != null) {
@@ -257,7 +257,7 @@ public class QuranModeListFragment extends Fragment
         nextPage.setRub(true);
         nextPage.setRubLink(navigation.getRubItem().getNext());
         viewModel.setPage(nextPage);
-        viewModel.loadHizbItems(nextPage.getRubItem().getNumber());
+        viewModel.loadRubItems(nextPage.getRubItem().getNumber());
       }
     } else if (v == binding.previousButton) {
       if (navigation == null) {
@@ -270,7 +270,7 @@ public class QuranModeListFragment extends Fragment
         prevPage.setSura(true);
         prevPage.setSuraLink(navigation.getSuraItem().getPrevious());
         viewModel.setPage(prevPage);
-        viewModel.loadRubItems(prevPage.getSuraItem().getNumber());
+        viewModel.loadSurahItems(prevPage.getSuraItem().getNumber());
       } else if (navigation.isHizb()
           && navigation.getHizbItem() != null
           && navigation.getHizbItem().getPrevious() != null) {
@@ -278,7 +278,7 @@ public class QuranModeListFragment extends Fragment
         prevPage.setHizb(true);
         prevPage.setHizbLink(navigation.getHizbItem().getPrevious());
         viewModel.setPage(prevPage);
-        viewModel.loadSurahItems(prevPage.getHizbItem().getNumber());
+        viewModel.loadHizbItems(prevPage.getHizbItem().getNumber());
       } else if (navigation.isJuz()
           && navigation.getJuzItem() != null
           && navigation.getJuzItem().getPrevious() != null) {
@@ -294,7 +294,7 @@ public class QuranModeListFragment extends Fragment
         prevPage.setRub(true);
         prevPage.setRubLink(navigation.getRubItem().getPrevious());
         viewModel.setPage(prevPage);
-        viewModel.loadHizbItems(prevPage.getRubItem().getNumber());
+        viewModel.loadRubItems(prevPage.getRubItem().getNumber());
       }
     }
   }

@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixravel.apps_for_moslim.database.AppDatabase;
 import com.ixravel.apps_for_moslim.model.CategoryTabState;
 import com.ixravel.apps_for_moslim.model.HizbItem;
-import com.ixravel.apps_for_moslim.model.HizbLink;
 import com.ixravel.apps_for_moslim.model.JuzItem;
-import com.ixravel.apps_for_moslim.model.PageLink;
+import com.ixravel.apps_for_moslim.model.PageItem;
 import com.ixravel.apps_for_moslim.model.QuranItem;
 import com.ixravel.apps_for_moslim.model.QuranNavigation;
+import com.ixravel.apps_for_moslim.model.SurahItem;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ import java.util.List;
 public class QuranViewModel extends AndroidViewModel {
     private final AppDatabase repository;
     private MutableLiveData<List<QuranItem>> itemList;
-    private MutableLiveData<List<HizbItem>> surahList;
+    private MutableLiveData<List<SurahItem>> surahList;
     private MutableLiveData<List<JuzItem>> juzList;
-    private MutableLiveData<List<HizbLink>> pageList;
-    private MutableLiveData<List<PageLink>> rubList;
+    private MutableLiveData<List<HizbItem>> pageList;
+    private MutableLiveData<List<PageItem>> rubList;
     private MutableLiveData<CategoryTabState> quranState;
     private MutableLiveData<QuranNavigation> prayerState;
 
@@ -53,10 +53,10 @@ public class QuranViewModel extends AndroidViewModel {
      * The list is fetched on the first call only. Later calls return the same LiveData without
      * querying the repository again.
      */
-    LiveData<List<HizbItem>> getSurahs() {
+    LiveData<List<SurahItem>> getSurahs() {
         if(surahList == null) {
             surahList = new MutableLiveData<>();
-            List<HizbItem> surahItems = repository.getSurahs();
+            List<SurahItem> surahItems = repository.getSurahs();
             surahList.setValue(surahItems);
         }
         return surahList;
@@ -71,19 +71,19 @@ public class QuranViewModel extends AndroidViewModel {
         return juzList;
     }
 
-    LiveData<List<HizbLink>> getHizbs() {
+    LiveData<List<HizbItem>> getHizbs() {
         if(pageList == null) {
             pageList = new MutableLiveData<>();
-            List<HizbLink> pageItems = repository.getHizbs();
+            List<HizbItem> pageItems = repository.getHizbs();
             pageList.setValue(pageItems);
         }
         return pageList;
     }
 
-    LiveData<List<PageLink>> getRubs() {
+    LiveData<List<PageItem>> getRubs() {
         if(rubList == null) {
             rubList = new MutableLiveData<>();
-            List<PageLink> rubItems = repository.getRubs();
+            List<PageItem> rubItems = repository.getRubs();
             rubList.setValue(rubItems);
         }
         return rubList;
