@@ -76,9 +76,9 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
         try {
             locationRequest = new LocationRequest();
             //Set the priority of the request
-            locationRequest.t(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            locationRequest.p(getResources().getInteger(R.integer.location_update_interval));
-            locationRequest.j(getResources().getInteger(R.integer.location_fastest_interval));
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(getResources().getInteger(R.integer.location_update_interval));
+            locationRequest.setFastestInterval(getResources().getInteger(R.integer.location_fastest_interval));
             //Next, prepare location request, get the current location settings, and check to see if the device's location settings are adequate for the location request you want.
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);
@@ -118,13 +118,13 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                 LatLng myLocation = new LatLng(location.getLatitude(), location.getLongitude());
 
                 if (map != null) {
-                    map.c();
+                    map.clear();
                     map.addMarker(new MarkerOptions()
                             .position(myLocation)
-                            .C(getString(R.string.nearby_my_location)));
+                            .title(getString(R.string.nearby_my_location)));
 
                     //Center the camera on the current location
-                    map.f(CameraUpdateFactory.newLatLngZoom(myLocation, 13));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 13));
                 }
 
                 // Unregistering after the first result makes each request one-shot. A refresh goes
@@ -294,7 +294,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                             JSONObject locationLoc = entry.getJSONObject("geometry").getJSONObject("location");
                             // Add a marker for this mosque to the map.
                             MarkerOptions options = new MarkerOptions();
-                            options.C(entry.getString("name"));
+                            options.title(entry.getString("name"));
                             options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.getColor(requireContext(), R.color.nearby_icon_color)));
                             options.position(new LatLng(Double.parseDouble(locationLoc.getString("lat")), Double.parseDouble(locationLoc.getString("lng"))));
                             map.addMarker(options);
@@ -333,7 +333,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
                             JSONObject locationLoc = entry.getJSONObject("location");
                             // Add a marker for this mosque to the map.
                             MarkerOptions options = new MarkerOptions();
-                            options.C(entry.getString("name"));
+                            options.title(entry.getString("name"));
                             options.icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_large_marker_mosque, ContextCompat.getColor(requireContext(), R.color.nearby_icon_color)));
                             options.position(new LatLng(Double.parseDouble(locationLoc.getString("lat")), Double.parseDouble(locationLoc.getString("lng"))));
                             map.addMarker(options);
@@ -387,7 +387,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
         // or location permission is missing.
         showStatus(new NearbyStatus(1302));
         // Check Google Play Services
-        int playStatus = com.google.android.gms.common.e_2.m().g(requireContext());
+        int playStatus = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext());
         // Only SUCCESS loads the map. An outdated Play services install shows 1304; every other
         // code shows 1305.
         if (playStatus == ConnectionResult.SUCCESS) {
@@ -438,8 +438,8 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.getUiSettings().a(true);
-        map.getUiSettings().c(true);
+        map.getUiSettings().setCompassEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
 
         // Customise the styling of the base map using a JSON object defined in a raw resource file.
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.maps_with_labels);
@@ -448,7 +448,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        map.h(true);
+        map.setMyLocationEnabled(true);
         checkLocationSettings();
     }
 }

@@ -81,7 +81,7 @@ public class NearbyViewModel extends AndroidViewModel {
                     return;
                 if (foursquareVersion == null || foursquareVersion.equals(""))
                     return;
-                String url = "https://api.foursquare.com/v2/venues/search/?ll=" + location.getLatitude() + "," + location.getLongitude() +
+                String url = appContext.getString(R.string.url_nearby_foursquare) + "ll=" + location.getLatitude() + "," + location.getLongitude() +
                         "&client_id=" + foursquareClientId + "&client_secret=" + foursquareKey + "&query=mosque&v=" + foursquareVersion + "&radius=10000";
                 // 0 is Request.Method.GET, as in refreshNearby.
                 request = new JsonObjectRequest(
@@ -94,13 +94,13 @@ public class NearbyViewModel extends AndroidViewModel {
             } else {
                 if (googlePlacesKey == null || googlePlacesKey.equals(""))
                     return;
-                StringBuilder url = new StringBuilder("https://maps.googleapis.com/maps/api/place/nearbysearch/json?");
+                StringBuilder url = new StringBuilder(appContext.getString(R.string.url_nearby_google_places));
                 url.append("location=").append(location.getLatitude()).append(",").append(location.getLongitude());
                 url.append("&rankby=distance");
                 url.append("&type=mosque");
                 // Adds a language parameter only for Arabic; otherwise the service default
                 // applies.
-                if (LocaleHelper.getLanguage(appContext).equalsIgnoreCase(appContext.getString(R.string.lang_ar)))
+                if (LocaleHelper.getSavedLanguage(appContext).equalsIgnoreCase(appContext.getString(R.string.lang_ar)))
                     url.append("&language=ar");
                 url.append("&key=").append(googlePlacesKey);
                 request = new JsonObjectRequest(

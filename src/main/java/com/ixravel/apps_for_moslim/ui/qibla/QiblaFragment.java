@@ -218,7 +218,7 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
         // Only the bearing changes. Target, zoom and tilt are kept so the user's view does not
         // jump.
         CameraPosition newPosition = new CameraPosition(position.target, position.zoom, position.tilt, azimuthInDegrees);
-        map.f(CameraUpdateFactory.newCameraPosition(newPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(newPosition));
     }
 
     @Override
@@ -252,12 +252,12 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // enable blue dot view
-            map.h(true);
+            map.setMyLocationEnabled(true);
 
             // enable UI controls
-            map.e().a(true);
-            map.e().b(false);
-            map.e().c(false);
+            map.getUiSettings().setCompassEnabled(true);
+            map.getUiSettings().setMyLocationButtonEnabled(false);
+            map.getUiSettings().setZoomControlsEnabled(false);
 
             // start listening device location
             startLocationUpdates();
@@ -365,31 +365,31 @@ public class QiblaFragment extends Fragment implements View.OnClickListener, OnM
                 }
 
                 // clear older markers and lines
-                map.c();
+                map.clear();
 
                 // add mecca marker icon
                 map.addMarker(new MarkerOptions()
-                        .x(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_maps_almasjid_alharam, ContextCompat.getColor(requireContext(), R.color.qibla_icon_color)))
-                        .C(getString(R.string.qibla_kaaba))
+                        .icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_maps_almasjid_alharam, ContextCompat.getColor(requireContext(), R.color.qibla_icon_color)))
+                        .title(getString(R.string.qibla_kaaba))
                         .position(qiblaCord));
 
                 // add user marker icon
                 map.addMarker(new MarkerOptions()
-                        .x(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_maps_direction, ContextCompat.getColor(requireContext(), R.color.qibla_icon_color)))
-                        .C(getString(R.string.qibla_my_location))
+                        .icon(AppHelpers.getMarkerIcon(requireContext(), R.drawable.ic_maps_direction, ContextCompat.getColor(requireContext(), R.color.qibla_icon_color)))
+                        .title(getString(R.string.qibla_my_location))
                         .position(userCord));
 
                 //add polyline (between both locations)
                 PolylineOptions polyline = new PolylineOptions()
-                        .f(true)
+                        .geodesic(true)
                         .add(userCord)
                         .add(qiblaCord)
-                        .d(ContextCompat.getColor(requireContext(), R.color.qibla_polyline_color));
+                        .color(ContextCompat.getColor(requireContext(), R.color.qibla_polyline_color));
 
                 map.addPolyline(polyline);
 
                 // update view
-                map.f(CameraUpdateFactory.newLatLngZoom(userCord, 13));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(userCord, 13));
                 // The callback removes itself after the first fix, so the markers and line show
                 // only the first position.
                 if (locationClient != null) {
