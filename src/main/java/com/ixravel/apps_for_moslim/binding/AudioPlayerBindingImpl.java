@@ -49,15 +49,15 @@ public class AudioPlayerBindingImpl extends ActivityStartBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.ImageButton) bindings[12]
-            , (android.widget.ImageButton) bindings[11]
             , (android.widget.ImageButton) bindings[10]
-            , (android.widget.ImageButton) bindings[13]
+            , (android.widget.ImageButton) bindings[11]
+            , (android.widget.ImageButton) bindings[12]
             , (android.widget.ImageButton) bindings[9]
+            , (android.widget.ImageButton) bindings[13]
             , (android.widget.ProgressBar) bindings[4]
             , (android.widget.SeekBar) bindings[7]
-            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
             );
         // layoutMain is the root view. Its tag is cleared so setRootTag can attach this binding to
         // it.

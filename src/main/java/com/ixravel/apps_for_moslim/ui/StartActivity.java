@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -20,14 +21,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixravel.apps_for_moslim.R;
 import com.ixravel.apps_for_moslim.binding.ActivityStartBinding;
 import com.ixravel.apps_for_moslim.model.ActivityResultData;
+import com.ixravel.apps_for_moslim.settings.AppHelpers;
 import com.ixravel.apps_for_moslim.settings.LocaleHelper;
 import com.ixravel.apps_for_moslim.settings.PrefsStore;
+import com.ixravel.apps_for_moslim.ui.audio.AudioViewModel;
 import com.ixravel.apps_for_moslim.ui.start.StartViewModel;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Hosts the navigation graph, whose start is the home screen, above the footer with the player
  * bar and the ad view. It carries out what the screens ask through the shared StartViewModel:
- * footer and ads, permissions, activity results and the paywall. Each start counts as a launch.
+ * footer and ads, permissions, activity results and the paywall; the player bar plays what the
+ * audio screen chose. Each start counts as a launch.
  */
 public class StartActivity extends AppCompatActivity {
     private static final int REQUEST_LOCATION = 10101;
@@ -71,10 +78,52 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
+        bindPlayer();
+
         if (!isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && savedInstanceState == null) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
         }
+    }
+
+    /** The player bar shows and drives the clip the audio screen chose. */
+    private void bindPlayer() {
+        AudioViewModel audio = new ViewModelProvider(this).get(AudioViewModel.class);
+        NumberFormat digits = NumberFormat.getInstance(new PrefsStore(this).getUseNumberFormatArabic() ? new Locale("ar") : Locale.ENGLISH);
+        digits.setMinimumIntegerDigits(2);
+        digits.setGroupingUsed(false);
+        audio.getCurrent().observe(this, clip -> binding.layoutBottom.setVisibility(clip == null ? View.GONE : View.VISIBLE));
+        audio.getPlaying().observe(this, playing -> binding.ibPlay.setImageResource(playing ? R.drawable.ic_player_pause : R.drawable.ic_player_play));
+        audio.getRepeat().observe(this, repeat -> binding.ibRepeat.setImageResource(repeat ? R.drawable.ic_player_repeat : R.drawable.ic_player_repeat_off));
+        audio.getDuration().observe(this, total -> {
+            binding.seekAthan.setMax(total);
+            binding.tvTimeTotal.setText(AppHelpers.formatDuration(total, digits, false));
+        });
+        audio.getPosition().observe(this, elapsed -> {
+            binding.seekAthan.setProgress(elapsed);
+            binding.tvTimeCurrent.setText(AppHelpers.formatDuration(elapsed, digits, false));
+        });
+        binding.ibPlay.setOnClickListener(v -> audio.togglePlay());
+        binding.ibNext.setOnClickListener(v -> audio.next());
+        binding.ibPrevious.setOnClickListener(v -> audio.previous());
+        binding.ibStop.setOnClickListener(v -> audio.stop());
+        binding.ibRepeat.setOnClickListener(v -> audio.toggleRepeat());
+        binding.seekAthan.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    audio.seekTo(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
     }
 
     @Override
