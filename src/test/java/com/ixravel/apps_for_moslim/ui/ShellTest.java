@@ -25,9 +25,12 @@ import com.android.billingclient.api.BillingClient;
 import com.ixravel.apps_for_moslim.R;
 import com.ixravel.apps_for_moslim.common.adapter.direction.DirectionsAdapter;
 import com.ixravel.apps_for_moslim.database.AppDatabase;
+import com.ixravel.apps_for_moslim.database.DatabaseInitializer;
 import com.ixravel.apps_for_moslim.settings.PrefsStore;
 import com.ixravel.apps_for_moslim.ui.dialog.AboutDialogFragment;
 import com.ixravel.apps_for_moslim.ui.dialog.VoteDialogFragment;
+import com.ixravel.apps_for_moslim.ui.qibla.QiblaFragment;
+import com.ixravel.apps_for_moslim.ui.start.StartFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,22 +195,28 @@ public class ShellTest {
 
     @Test
     public void premiumTilesAskForThePaywallUntilBillingAnswersPaid() {
-        StartActivity home = start(StartActivity.class);
-        RecyclerView tiles = home.findViewById(R.id.rv_direction);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        tiles.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartActivity home = openTile(0);
         assertEquals(context.getString(R.string.main_msg_premium_required), ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(home) instanceof com.ixravel.apps_for_moslim.ui.start.StartFragment);
+        assertTrue(shown(home) instanceof StartFragment);
 
         BillingClient.setPurchasedForTest(true);
-        home = start(StartActivity.class);
-        tiles = home.findViewById(R.id.rv_direction);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 2000);
-        assertEquals(context.getColor(R.color.main_direction_prayer_bg),
-                ((androidx.cardview.widget.CardView) tiles.getChildAt(0)).getCardBackgroundColor().getDefaultColor());
+        assertTrue(new DatabaseInitializer(context).copyDatabase());
+        assertTrue(shown(openTile(4)) instanceof QiblaFragment);
+    }
+
+    @Test
+    public void theCountdownCardsDateOpensSettingsAtTheHijriDate_andItsPlaceAsksForThePaywall() {
+        PrefsStore preferences = new PrefsStore(context);
+        preferences.setLocationLatitude(21.4225f);
+        preferences.setLocationLongitude(39.8262f);
+        StartActivity home = start(StartActivity.class);
+        home.findViewById(R.id.tv_animation_location).performClick();
+        assertEquals(context.getString(R.string.main_msg_premium_required), ShadowToast.getTextOfLatestToast());
+        home.findViewById(R.id.tv_animation_date).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("TAG_INTENT_EXTRA_SCROLL_TO_HIJRI_DATE", settings.getStringExtra("TAG_INTENT_EXTRA"));
+        assertTrue(home.isFinishing());
     }
 
     @Test
