@@ -25,10 +25,10 @@ public class AlarmScheduler {
     public void scheduleAlarms(Context context) {
         PrefsStore preferences = new PrefsStore(context);
         Calendar now = Calendar.getInstance();
-        PrayerTimes today = compute(preferences, now);
+        PrayerTimes today = PrayerTimes.compute(now, preferences);
         Calendar tomorrowDay = (Calendar) now.clone();
         tomorrowDay.add(Calendar.DAY_OF_MONTH, 1);
-        PrayerTimes tomorrow = compute(preferences, tomorrowDay);
+        PrayerTimes tomorrow = PrayerTimes.compute(tomorrowDay, preferences);
         int[] modes = {preferences.getNotificationFajr(), preferences.getNotificationChorouq(), preferences.getNotificationDohr(),
                 preferences.getNotificationAsr(), preferences.getNotificationMaghrib(), preferences.getNotificationIsha()};
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -61,14 +61,6 @@ public class AlarmScheduler {
             alarmManager.cancel(intent(context, prayer, false));
             alarmManager.cancel(intent(context, prayer, true));
         }
-    }
-
-    private static PrayerTimes compute(PrefsStore preferences, Calendar day) {
-        int[] offsets = {preferences.getAddToFajr(), preferences.getAddToChorouq(), preferences.getAddToDohr(),
-                preferences.getAddToAsr(), preferences.getAddToMaghrib(), preferences.getAddToIsha()};
-        return PrayerTimes.compute(day, preferences.getLocationLatitude(), preferences.getLocationLongitude(),
-                preferences.getPrayerTimesCalcType(), preferences.getJuristicPrayerTimesCalcType(), offsets,
-                preferences.getAdjustDaylightSavingTime());
     }
 
     private static Calendar[] times(PrayerTimes times) {

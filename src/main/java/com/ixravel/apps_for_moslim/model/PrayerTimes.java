@@ -2,6 +2,7 @@ package com.ixravel.apps_for_moslim.model;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.ixravel.apps_for_moslim.settings.AppHelpers;
+import com.ixravel.apps_for_moslim.settings.PrefsStore;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -37,6 +38,15 @@ public class PrayerTimes {
     private boolean ishaError;
     private boolean isha24Error;
     private boolean maghribError;
+
+    /** The times for the saved place, method, juristic choice, offsets and daylight-saving adjustment. */
+    public static PrayerTimes compute(Calendar now, PrefsStore preferences) {
+        int[] offsets = {preferences.getAddToFajr(), preferences.getAddToChorouq(), preferences.getAddToDohr(),
+                preferences.getAddToAsr(), preferences.getAddToMaghrib(), preferences.getAddToIsha()};
+        return compute(now, preferences.getLocationLatitude(), preferences.getLocationLongitude(),
+                preferences.getPrayerTimesCalcType(), preferences.getJuristicPrayerTimesCalcType(), offsets,
+                preferences.getAdjustDaylightSavingTime());
+    }
 
     /**
      * @param offsets minutes added to Fajr, sunrise, Dhuhr, Asr, Maghrib and Isha

@@ -2,6 +2,7 @@ package com.ixravel.apps_for_moslim.ui;
 
 import static com.ixravel.apps_for_moslim.ui.ShellTest.openTile;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.shown;
+import static com.ixravel.apps_for_moslim.ui.ShellTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,9 +81,6 @@ public class PlacesTest {
         return map.get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Runs the main looper until the alert shows the text (Volley answers on its own threads). */
     private static void waitForAlert(View screen, String expected) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.ixravel.apps_for_moslim.ui;
 
 import static com.ixravel.apps_for_moslim.ui.ShellTest.shown;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.start;
+import static com.ixravel.apps_for_moslim.ui.ShellTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -80,9 +81,6 @@ public class PrayerScreensTest {
         return home;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void withNoPlaceTheTileOpensTheLocationScreen_theDevicePlaceIsSavedAndShownOnTheHome() throws Exception {

@@ -1,7 +1,9 @@
 package com.ixravel.apps_for_moslim.ui;
 
+import static com.ixravel.apps_for_moslim.ui.ShellTest.laidOut;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.openTile;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.shown;
+import static com.ixravel.apps_for_moslim.ui.ShellTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,16 +38,7 @@ public class QuranTest {
         assertTrue(new DatabaseInitializer(context).copyDatabase());
     }
 
-    private static RecyclerView laidOut(View screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 6000);
-        return list;
-    }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aSurahOpensInListMode_selectingBookmarks_andNextAndPreviousStepBySurah() {

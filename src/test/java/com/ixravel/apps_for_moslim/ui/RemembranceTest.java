@@ -1,7 +1,9 @@
 package com.ixravel.apps_for_moslim.ui;
 
+import static com.ixravel.apps_for_moslim.ui.ShellTest.laidOut;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.openTile;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.shown;
+import static com.ixravel.apps_for_moslim.ui.ShellTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,16 +49,7 @@ public class RemembranceTest {
         assertTrue(new DatabaseInitializer(context).copyDatabase());
     }
 
-    private static RecyclerView laidOut(View screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void duaCategoriesKeepTheirDraggedOrder_countersAreKeptAcrossVisits_andADuaIsCopied() {

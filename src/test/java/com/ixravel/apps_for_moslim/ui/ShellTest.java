@@ -99,6 +99,18 @@ public class ShellTest {
         return home;
     }
 
+    /** The list with its rows laid out, so that they can be tapped. */
+    static RecyclerView laidOut(View screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 6000);
+        return list;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The screen or dialog on top of the navigation host. */
     static Fragment shown(StartActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();

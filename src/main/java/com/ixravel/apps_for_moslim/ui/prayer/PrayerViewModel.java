@@ -27,7 +27,7 @@ public class PrayerViewModel extends AndroidViewModel {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            prayerTimes.setValue(compute(Calendar.getInstance()));
+            prayerTimes.setValue(PrayerTimes.compute(Calendar.getInstance(), preferences));
             handler.postDelayed(this, 1000);
         }
     };
@@ -62,18 +62,10 @@ public class PrayerViewModel extends AndroidViewModel {
         day.set(Calendar.DAY_OF_MONTH, 1);
         List<PrayerTimes> days = new ArrayList<>();
         while (day.get(Calendar.MONTH) == date.get(Calendar.MONTH)) {
-            days.add(compute((Calendar) day.clone()));
+            days.add(PrayerTimes.compute((Calendar) day.clone(), preferences));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         timesLiveData.setValue(days);
-    }
-
-    private PrayerTimes compute(Calendar now) {
-        int[] offsets = {preferences.getAddToFajr(), preferences.getAddToChorouq(), preferences.getAddToDohr(),
-                preferences.getAddToAsr(), preferences.getAddToMaghrib(), preferences.getAddToIsha()};
-        return PrayerTimes.compute(now, preferences.getLocationLatitude(), preferences.getLocationLongitude(),
-                preferences.getPrayerTimesCalcType(), preferences.getJuristicPrayerTimesCalcType(), offsets,
-                preferences.getAdjustDaylightSavingTime());
     }
 
     @Override
