@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Stand-in for the map (Google Play services maps, not rebuilt here). It draws nothing and keeps
- * what the app puts on it: markers, lines, the camera, the style and the my-location layer.
- * getMarkers and getPolylines are the stand-in's own, so that what the map holds can be read.
+ * what the app puts on it: markers, lines, the camera and the style. getMarkers, getPolylines and
+ * getMapStyle are the stand-in's own, so that what the map holds can be read.
  */
 public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
@@ -22,7 +22,6 @@ public final class GoogleMap {
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private MapStyleOptions mapStyle;
-    private boolean myLocationEnabled;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -37,12 +36,8 @@ public final class GoogleMap {
         return mapStyle;
     }
 
+    /** The stand-in map draws no location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void clear() {
@@ -52,12 +47,12 @@ public final class GoogleMap {
 
     public Marker addMarker(MarkerOptions options) {
         markers.add(options);
-        return Marker.of(options);
+        return new Marker();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         polylines.add(options);
-        return Polyline.of(options);
+        return new Polyline();
     }
 
     public void moveCamera(CameraUpdate update) {

@@ -5,6 +5,7 @@ import static com.ixravel.apps_for_moslim.ui.ShellTest.shown;
 import static com.ixravel.apps_for_moslim.ui.ShellTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,8 @@ public class PlacesTest {
         assertEquals(context.getString(R.string.qibla_kaaba), map.getMarkers().get(0).getTitle());
         assertEquals(2, map.getPolylines().get(0).getPoints().size());
         assertTrue(map.getPolylines().get(0).isGeodesic());
+        assertEquals(context.getColor(R.color.qibla_polyline_color), map.getPolylines().get(0).getColor());
+        assertTrue(map.getMapStyle().getJson().contains("labels"));
 
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         float bearing = map.getCameraPosition().bearing;
@@ -138,6 +141,7 @@ public class PlacesTest {
         assertEquals(5, map.getMarkers().size());
         assertEquals(context.getString(R.string.nearby_my_location), map.getMarkers().get(0).getTitle());
         assertEquals("Grande Mosquée de Paris", map.getMarkers().get(1).getTitle());
+        assertNotNull(map.getMarkers().get(1).getIcon().getBitmap());
     }
 
     @Test

@@ -1,22 +1,8 @@
 package com.google.android.gms.maps.model;
 
-import java.util.List;
-
 /**
- * Stand-in for a line on the map (Google Play services maps, not rebuilt here).
+ * Stand-in for a line on the map (Google Play services maps, not rebuilt here); the map keeps the
+ * line's options.
  */
 public final class Polyline {
-    private final PolylineOptions options;
-
-    private Polyline(PolylineOptions options) {
-        this.options = options;
-    }
-
-    public static Polyline of(PolylineOptions options) {
-        return new Polyline(options);
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
-    }
 }

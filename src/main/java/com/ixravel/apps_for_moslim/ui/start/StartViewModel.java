@@ -42,10 +42,6 @@ public class StartViewModel extends AndroidViewModel {
         databaseReady.setValue(new DatabaseInitializer(application).isDatabaseCopied());
     }
 
-    public LiveData<String> getCurrentScreen() {
-        return currentScreen;
-    }
-
     public void setCurrentScreen(String screen) {
         currentScreen.setValue(screen);
     }
