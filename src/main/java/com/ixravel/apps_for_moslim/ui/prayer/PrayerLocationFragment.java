@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -156,7 +157,8 @@ public class PrayerLocationFragment extends Fragment implements View.OnClickList
     /** Asks the geocoder off the main thread, since it may reach a server, and shows the first place found. */
     private void lookUp(Lookup lookup) {
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.execute(() -> {
             List<Address> found;
             try {
                 found = lookup.find(geocoder);
@@ -170,6 +172,8 @@ public class PrayerLocationFragment extends Fragment implements View.OnClickList
                 }
             });
         });
+        // the thread ends once the lookup is done
+        worker.shutdown();
     }
 
     private void showPlace(Address address) {
