@@ -27,7 +27,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.ixravel.apps_for_moslim.R;
-import com.ixravel.apps_for_moslim.alarm.AlarmScheduler;
 import com.ixravel.apps_for_moslim.settings.PrefsStore;
 import com.ixravel.apps_for_moslim.ui.prayer.PrayerAthanFragment;
 import com.ixravel.apps_for_moslim.ui.prayer.PrayerCalendarFragment;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerScreensTest {
@@ -206,12 +206,18 @@ public class PrayerScreensTest {
     }
 
     @Test
-    public void aPrayerAlarmPostsItsNotificationWhenItFires() {
+    public void aPrayerAlarmPostsItsNotificationWhenItFires_onlyForPrayersSwitchedOnOnTheScreen() {
         saveParis();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new AlarmScheduler().scheduleAlarms(context);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(5, alarms.getScheduledAlarms().size());
+        StartActivity home = openPrayerTile();
+        View screen = shown(home).requireView();
+        screen.findViewById(R.id.isha_notification_button).performClick();
+        screen.findViewById(R.id.isha_notification_button).performClick();
+        screen.findViewById(R.id.chorouq_notification_button).performClick();
+        assertEquals(0, preferences.getNotificationIsha());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(java.util.Arrays.asList(0, 1, 2, 3, 5), alarms.getScheduledAlarms().stream()
+                .map(alarm -> shadowOf(alarm.operation).getSavedIntent().getIntExtra("prayer", -1)).sorted().collect(Collectors.toList()));
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         alarms.fireAlarm(next);
         shadowOf(Looper.getMainLooper()).idle();
@@ -219,8 +225,8 @@ public class PrayerScreensTest {
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(context.getString(R.string.notification_channel_athan_id), posted.getChannelId());
         String title = posted.extras.getString(Notification.EXTRA_TITLE);
-        assertTrue(title, java.util.Arrays.asList(context.getString(R.string.prayer_title_fajr), context.getString(R.string.prayer_title_dohr),
-                context.getString(R.string.prayer_title_jomoa), context.getString(R.string.prayer_title_asr),
-                context.getString(R.string.prayer_title_maghrib), context.getString(R.string.prayer_title_isha)).contains(title));
+        assertTrue(title, java.util.Arrays.asList(context.getString(R.string.prayer_title_fajr), context.getString(R.string.prayer_title_chorouq),
+                context.getString(R.string.prayer_title_dohr), context.getString(R.string.prayer_title_jomoa), context.getString(R.string.prayer_title_asr),
+                context.getString(R.string.prayer_title_maghrib)).contains(title));
     }
 }

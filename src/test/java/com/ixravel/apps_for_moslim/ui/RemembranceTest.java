@@ -149,6 +149,8 @@ public class RemembranceTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
+        assertEquals("names_of_allah_by_apps_for_moslim_en.jpeg", shadowOf(home.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.container_screenshot).getVisibility());
     }
 }

@@ -238,6 +238,7 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         prefs = new PrefsStore(requireContext());
+        fileTag = getString(R.string.app_name).toLowerCase().replace(" ", "_");
         binding = NamesBinding.inflate(inflater);
         // Only onFinish matters: after 5 s it hides the preview, and the 1 s ticks do nothing.
         screenshotTimer = new CountDownTimer(5000, 1000) {

@@ -104,6 +104,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.fajrNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.chorouqNotificationButton) {
 
             switch (prayerSettings.getNotificationChorouq()) {
@@ -120,6 +121,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.chorouqNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.dohrNotificationButton) {
             switch (prayerSettings.getNotificationDohr()) {
                 case 0:
@@ -135,6 +137,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.dohrNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.asrNotificationButton) {
             switch (prayerSettings.getNotificationAsr()) {
                 case 0:
@@ -150,6 +153,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.asrNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.maghribNotificationButton) {
             switch (prayerSettings.getNotificationMaghrib()) {
                 case 0:
@@ -165,6 +169,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.maghribNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.ishaNotificationButton) {
             switch (prayerSettings.getNotificationIsha()) {
                 case 0:
@@ -180,6 +185,7 @@ public class PrayerFragment extends Fragment implements View.OnClickListener {
                     binding.ishaNotificationButton.setImageResource(R.drawable.ic_prayer_notifications_off);
                     break;
             }
+            refreshAlarms();
         } else if (v == binding.fajrAddButton) {
             // Adjustments are kept within plus or minus the resource limit. At the limit the click
             // only shows a toast and nothing is stored.
