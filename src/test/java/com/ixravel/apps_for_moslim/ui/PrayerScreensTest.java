@@ -194,6 +194,11 @@ public class PrayerScreensTest {
         View calendar = shown(home).requireView();
         RecyclerView days = calendar.findViewById(R.id.times_recycler_view);
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.getAdapter().getItemCount());
+        View first = ShellTest.laidOut(calendar, R.id.times_recycler_view).getChildAt(0);
+        assertEquals("01", text(first, R.id.tv_day));
+        java.util.List<String> columns = java.util.Arrays.asList(text(first, R.id.tv_fajr), text(first, R.id.tv_dohr),
+                text(first, R.id.tv_asr), text(first, R.id.tv_maghrib), text(first, R.id.tv_isha));
+        assertEquals(columns.stream().sorted().collect(Collectors.toList()), columns);
         String month = text(calendar, R.id.date_title);
         calendar.findViewById(R.id.next_month_button).performClick();
         Calendar next = Calendar.getInstance();
@@ -203,6 +208,22 @@ public class PrayerScreensTest {
         assertNotEquals(month, text(calendar, R.id.date_title));
         calendar.findViewById(R.id.date_title).performClick();
         assertEquals(month, text(calendar, R.id.date_title));
+    }
+
+    @Test
+    public void withNotificationsBlockedTheSettingsShowTheAthanOffAndItsAlarmsAreCancelled() {
+        saveParis();
+        StartActivity home = openPrayerTile();
+        shown(home).requireView().findViewById(R.id.fajr_notification_button).performClick();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        assertFalse(alarms.getScheduledAlarms().isEmpty());
+        shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        shown(home).requireView().findViewById(R.id.settings_button).performClick();
+        View settings = shown(home).requireView();
+        assertFalse(preferences.getUseAthan());
+        assertFalse(((android.widget.CompoundButton) settings.findViewById(R.id.switch_use_athan)).isChecked());
+        assertFalse(settings.findViewById(R.id.switch_use_athan_befor_x_minutes).isEnabled());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test

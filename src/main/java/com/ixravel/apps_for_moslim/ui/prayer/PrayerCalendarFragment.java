@@ -69,6 +69,8 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
     private String monthKey;
 
     private CountDownTimer screenshotTimer;
+    // One shutter sound for the fragment's life, released in onDestroy.
+    private final MediaActionSound shutterAudio = new MediaActionSound();
 
     @Override
     public void onAttach(Context context) {
@@ -111,7 +113,6 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
                 binding.screenshotPreview.setImageBitmap(bitmap);
                 binding.screenshotPreviewContainer.setVisibility(View.VISIBLE);
                 AudioManager audioManager = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
-                MediaActionSound shutterAudio = new MediaActionSound();
                 if (audioManager != null) {
                     // Feedback follows the ringer mode: shutter sound when normal, a 500 ms
                     // vibration when on vibrate, nothing when silent.
@@ -218,6 +219,12 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        shutterAudio.release();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         startViewModel = new ViewModelProvider(requireActivity()).get(StartViewModel.class);
@@ -258,11 +265,13 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
                 fileOutputStream = new FileOutputStream(file);
                 uri = FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName(), file);
             }
-            // Quality 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            Objects.requireNonNull(fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            // Quality 100 is the highest JPEG quality setting. The stream is closed even when
+            // writing fails.
+            try (OutputStream closing = fileOutputStream) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                Objects.requireNonNull(fileOutputStream);
+                fileOutputStream.flush();
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);

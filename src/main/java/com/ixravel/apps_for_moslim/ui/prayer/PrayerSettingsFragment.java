@@ -339,9 +339,12 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
             binding.tvTitle2.setText(!notificationsEnabled ? R.string.prayer_settings_action_use_athan_error_notification :
                     R.string.prayer_settings_action_use_athan_error_channel
             );
-            // While notifications are blocked, the stored athan flag is forced off and its switch
-            // is disabled, so the user cannot turn it back on from here.
+            // While notifications are blocked, the stored athan flag is forced off, its views and
+            // alarms follow, and its switch is disabled, so the user cannot turn it back on from
+            // here.
             settings.setUseAthan(false);
+            updateAthanViews();
+            rescheduleAlarms();
 
             binding.switchOption1.setEnabled(false);
 
@@ -412,7 +415,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
         // Listeners are attached last so the restoring calls above trigger no saves, toasts or
         // rescheduling.
         binding.ibAction2.setOnClickListener(this);
-        binding.cardSection1.setOnClickListener(this);
+        if (settings.getUseAthan()) binding.cardSection1.setOnClickListener(this);
 
         binding.switchOption1.setOnCheckedChangeListener(this);
         binding.switchOption4.setOnCheckedChangeListener(this);
