@@ -13,7 +13,7 @@ import com.ixravel.apps_for_moslim.database.DatabaseInitializer;
 import com.ixravel.apps_for_moslim.settings.LocaleHelper;
 import com.ixravel.apps_for_moslim.settings.PrefsStore;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,8 +47,10 @@ public class SplashActivity extends AppCompatActivity {
             openNextScreen();
         }else{
             // Running on a separate thread
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(() -> onCopyFinished(dbInitializer));
+            // the thread ends once the copy is done
+            executor.shutdown();
 
         }
 
