@@ -164,7 +164,24 @@ public class PlacesTest {
         waitForAlert(shown(openTile(6)).requireView(), context.getString(R.string.nearby_error_invalid_request));
         server.stop();
         server = null;
-        waitForAlert(shown(openTile(6)).requireView(), context.getString(R.string.nearby_error_load_db));
+        View failed = shown(openTile(6)).requireView();
+        waitForAlert(failed, context.getString(R.string.nearby_error_load_db));
+        server = new NearbyServer(8089, Path.of("stubs/server/nearby/mosques.csv"), false, NearbyServer.KEY);
+        server.start();
+        failed.findViewById(R.id.ib_refresh).performClick();
+        waitForAlert(failed, context.getString(R.string.nearby_msg_go_to_mosque_google));
+    }
+
+    @Test
+    public void leavingTheNearbyScreenBeforeAFixEndsEveryLocationRequest() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartActivity home = openTile(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(home).requireView().findViewById(R.id.ib_refresh).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

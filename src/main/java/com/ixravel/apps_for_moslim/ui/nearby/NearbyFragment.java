@@ -95,10 +95,12 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * Each call makes a new client and callback. Only the first fix is used, because the callback
-     * unregisters itself.
+     * Each call makes a new client and callback, after removing the previous callback. Only the
+     * first fix is used, because the callback unregisters itself.
      */
     private void requestLocationUpdates() {
+        if (locationClient != null && locationCallback != null)
+            locationClient.removeLocationUpdates(locationCallback);
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity());
 
         // Waiting for the current location
@@ -153,6 +155,8 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
     }
 
     private void onLocationSettingsSuccess(LocationSettingsResponse response) {
+        // The listener is tied to the activity, so it may answer after this screen has gone.
+        if (getView() == null) return;
         // All location settings are satisfied. The client can initialize location requests here.
         binding.ibRefresh.setVisibility(View.VISIBLE);
         requestLocationUpdates();
@@ -163,6 +167,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
      * shown.
      */
     private void onLocationSettingsFailure(Exception e) {
+        if (getView() == null) return;
         int statusCode = ((ApiException) e).getStatusCode();
         switch (statusCode) {
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -406,7 +411,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener, On
     public void onDestroy() {
         super.onDestroy();
         // Covers leaving before the first fix arrives. After a fix, the callback has already
-        // removed itself.
+        // removed itself, and an earlier one was removed when it was replaced.
         if(locationClient != null && locationCallback != null)
             locationClient.removeLocationUpdates(locationCallback);
     }

@@ -134,9 +134,9 @@ public class NearbyViewModel extends AndroidViewModel {
         // Get latest mosques list based on selected location
         int mosqueDistance = lastLocation != null ? Math.round(location.distanceTo(lastLocation)) : 0;
         // Roughly 10 meter distance change
-        if (lastLocation == null || mosqueDistance > 10) {
-            // Set before the request completes. After a failed fetch, a fix within 10 m posts the
-            // stored null value again.
+        if (lastLocation == null || mosqueDistance > 10 || result.getValue() == null) {
+            // Set before the request completes. After a failed fetch, a fix within 10 m asks
+            // again.
             lastLocation = location;
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                     appContext.getResources().getString(R.string.url_json_nearby),
