@@ -41,7 +41,7 @@ public class QuranTest {
 
 
     @Test
-    public void aSurahOpensInListMode_selectingBookmarks_andNextAndPreviousStepBySurah() {
+    public void aSurahOpensInListMode_selectingBookmarks_andNextAndPreviousStepBySurahHizbAndPage() {
         StartActivity home = openTile(1);
         assertTrue(shown(home) instanceof QuranCategoryFragment);
         View category = shown(home).requireView();
@@ -69,6 +69,17 @@ public class QuranTest {
         assertEquals(4, laidOut(list, R.id.recycler_view).getAdapter().getItemCount());
         list.findViewById(R.id.previous_button).performClick();
         assertEquals(7, laidOut(list, R.id.recycler_view).getAdapter().getItemCount());
+
+        for (int tab : new int[]{R.id.hizb_tab, R.id.page_tab}) {
+            home = openTile(1);
+            shown(home).requireView().findViewById(tab).performClick();
+            laidOut(shown(home).requireView(), R.id.category_list).getChildAt(0).performClick();
+            list = shown(home).requireView();
+            list.findViewById(R.id.next_button).performClick();
+            assertEquals(15, laidOut(list, R.id.recycler_view).getAdapter().getItemCount());
+            list.findViewById(R.id.previous_button).performClick();
+            assertEquals(7, laidOut(list, R.id.recycler_view).getAdapter().getItemCount());
+        }
     }
 
     @Test
