@@ -60,6 +60,8 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
     private PrefsStore prefs;
     private boolean screenshotEnabled;
     private String fileTag;
+    // One shutter sound for the fragment's life, released in onDestroy.
+    private final MediaActionSound sound = new MediaActionSound();
 
     /**
      * From Android Q on, this inserts a row under Pictures through MediaStore and writes through
@@ -88,10 +90,12 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
                 fos = new FileOutputStream(image);
                 imageUri = FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName(), image);
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            Objects.requireNonNull(fos);
-            fos.flush();
-            fos.close();
+            // The stream is closed even when writing fails.
+            try (OutputStream closing = fos) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                Objects.requireNonNull(fos);
+                fos.flush();
+            }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -213,7 +217,6 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
                 binding.ivScreenshot.setImageBitmap(bitmapToSave);
                 binding.containerScreenshot.setVisibility(View.VISIBLE);
                 AudioManager audio = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
-                MediaActionSound sound = new MediaActionSound();
                 if (audio != null) {
                     // The shutter sound plays only in normal ringer mode, vibrate mode gives a 500
                     // ms vibration, and silent mode gives neither.
@@ -269,6 +272,12 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sound.release();
     }
 
     @Override
