@@ -91,7 +91,7 @@ public class NamesFragment extends Fragment implements View.OnClickListener {
                 imageUri = FileProvider.getUriForFile(requireContext(), requireContext().getApplicationContext().getPackageName(), image);
             }
             // The stream is closed even when writing fails.
-            try (OutputStream closing = fos) {
+            try (fos) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
                 fos.flush();

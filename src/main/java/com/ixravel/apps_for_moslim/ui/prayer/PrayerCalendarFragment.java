@@ -267,7 +267,7 @@ public class PrayerCalendarFragment extends Fragment implements View.OnClickList
             }
             // Quality 100 is the highest JPEG quality setting. The stream is closed even when
             // writing fails.
-            try (OutputStream closing = fileOutputStream) {
+            try (fileOutputStream) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 Objects.requireNonNull(fileOutputStream);
                 fileOutputStream.flush();
