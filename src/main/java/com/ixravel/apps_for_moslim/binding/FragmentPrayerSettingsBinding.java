@@ -16,145 +16,148 @@ import com.ixravel.apps_for_moslim.R;
 
 /**
  * Views of fragment_prayer_settings: five cards, two image buttons, 21 radio buttons, three radio
- * groups, four switches, a toolbar and three titles. The numbered names do not say which group
- * holds which radio button.
+ * groups, four switches, a toolbar and three titles, each named after its view id.
  */
 public abstract class FragmentPrayerSettingsBinding extends NoVariablesBinding {
-  public final CardView cardSection1;
+  public final CardView containerAthan;
 
-  public final CardView cardSection2;
+  public final CardView containerAthanSettings;
 
-  public final CardView cardSection3;
+  public final CardView containerCalculPrayer;
 
-  public final CardView cardSection4;
+  public final CardView containerDaylightSavingTime;
 
-  public final CardView cardSection5;
+  public final CardView containerTypeJuristic;
 
-  public final ImageButton ibAction1;
+  public final ImageButton ibAthan;
 
-  public final ImageButton ibAction2;
+  public final ImageButton ibBack;
 
-  public final RadioButton rbOption1;
+  public final RadioButton rbAdjustDaylightSavingTimeAuto;
 
-  public final RadioButton rbOption2;
+  public final RadioButton rbAdjustDaylightSavingTimeMinus1;
 
-  public final RadioButton rbOption3;
+  public final RadioButton rbAdjustDaylightSavingTimePlus1;
 
-  public final RadioButton rbOption4;
+  public final RadioButton rbJuristicHanafi;
 
-  public final RadioButton rbOption5;
+  public final RadioButton rbJuristicShafia;
 
-  public final RadioButton rbOption6;
+  public final RadioButton rbTypeAlgeria;
 
-  public final RadioButton rbOption7;
+  public final RadioButton rbTypeEgypt;
 
-  public final RadioButton rbOption8;
+  public final RadioButton rbTypeEgypt2018;
 
-  public final RadioButton rbOption9;
+  public final RadioButton rbTypeFrance1518;
 
-  public final RadioButton rbOption10;
+  public final RadioButton rbTypeFranceGmdp;
 
-  public final RadioButton rbOption11;
+  public final RadioButton rbTypeFranceUoif;
 
-  public final RadioButton rbOption12;
+  public final RadioButton rbTypeIsna;
 
-  public final RadioButton rbOption13;
+  public final RadioButton rbTypeKaratchi;
 
-  public final RadioButton rbOption14;
+  public final RadioButton rbTypeLondon;
 
-  public final RadioButton rbOption15;
+  public final RadioButton rbTypeMorocco;
 
-  public final RadioButton rbOption16;
+  public final RadioButton rbTypeMwl;
 
-  public final RadioButton rbOption17;
+  public final RadioButton rbTypeTahran;
 
-  public final RadioButton rbOption18;
+  public final RadioButton rbTypeTunisia;
 
-  public final RadioButton rbOption19;
+  public final RadioButton rbTypeUae;
 
-  public final RadioButton rbOption20;
+  public final RadioButton rbTypeUmAlqura;
 
-  public final RadioButton rbOption21;
+  public final RadioButton rbTypeUmAlquraMag90;
 
-  public final RadioGroup rgGroup1;
+  public final RadioGroup rgDaylightSavingTime;
 
-  public final RadioGroup rgGroup2;
+  public final RadioGroup rgTypeCalculPrayer;
 
-  public final RadioGroup rgGroup3;
+  public final RadioGroup rgTypeJuristic;
 
-  public final SwitchCompat switchOption1;
+  public final SwitchCompat switchUseAthan;
 
-  public final SwitchCompat switchOption2;
+  public final SwitchCompat switchUseAthanBeforXMinutes;
 
-  public final SwitchCompat switchOption3;
+  public final SwitchCompat switchUseAthanJomoaBeforXMinutes;
 
-  public final SwitchCompat switchOption4;
+  public final SwitchCompat switchUseForceAthanSound;
 
   public final Toolbar toolbar;
 
-  public final TextView tvTitle1;
+  public final TextView tvAthan;
 
-  public final TextView tvTitle2;
+  public final TextView tvAthanNotificationError;
 
-  public final TextView tvTitle3;
+  public final TextView tvInfoDaylightSavingTime;
 
   /**
    * Arguments go card, image button, radio button, group, switch, toolbar, title, each in
-   * ascending number (rbOption10 follows rbOption9). With 21 RadioButton parameters in a row, a
-   * swap compiles and binds the wrong button.
+   * alphabetical order of name. With 21 RadioButton parameters in a row, a swap compiles and
+   * binds the wrong button.
    */
   protected FragmentPrayerSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardSection1, CardView cardSection2, CardView cardSection3, CardView cardSection4,
-      CardView cardSection5, ImageButton ibAction1, ImageButton ibAction2,
-      RadioButton rbOption1, RadioButton rbOption2, RadioButton rbOption3, RadioButton rbOption4,
-      RadioButton rbOption5, RadioButton rbOption6, RadioButton rbOption7, RadioButton rbOption8,
-      RadioButton rbOption9, RadioButton rbOption10, RadioButton rbOption11, RadioButton rbOption12,
-      RadioButton rbOption13, RadioButton rbOption14, RadioButton rbOption15, RadioButton rbOption16,
-      RadioButton rbOption17, RadioButton rbOption18, RadioButton rbOption19, RadioButton rbOption20,
-      RadioButton rbOption21, RadioGroup rgGroup1, RadioGroup rgGroup2, RadioGroup rgGroup3,
-      SwitchCompat switchOption1, SwitchCompat switchOption2, SwitchCompat switchOption3,
-      SwitchCompat switchOption4, Toolbar toolbar, TextView tvTitle1, TextView tvTitle2,
-      TextView tvTitle3) {
+      CardView containerAthan, CardView containerAthanSettings, CardView containerCalculPrayer,
+      CardView containerDaylightSavingTime, CardView containerTypeJuristic, ImageButton ibAthan,
+      ImageButton ibBack, RadioButton rbAdjustDaylightSavingTimeAuto,
+      RadioButton rbAdjustDaylightSavingTimeMinus1, RadioButton rbAdjustDaylightSavingTimePlus1,
+      RadioButton rbJuristicHanafi, RadioButton rbJuristicShafia, RadioButton rbTypeAlgeria,
+      RadioButton rbTypeEgypt, RadioButton rbTypeEgypt2018, RadioButton rbTypeFrance1518,
+      RadioButton rbTypeFranceGmdp, RadioButton rbTypeFranceUoif, RadioButton rbTypeIsna,
+      RadioButton rbTypeKaratchi, RadioButton rbTypeLondon, RadioButton rbTypeMorocco,
+      RadioButton rbTypeMwl, RadioButton rbTypeTahran, RadioButton rbTypeTunisia,
+      RadioButton rbTypeUae, RadioButton rbTypeUmAlqura, RadioButton rbTypeUmAlquraMag90,
+      RadioGroup rgDaylightSavingTime, RadioGroup rgTypeCalculPrayer, RadioGroup rgTypeJuristic,
+      SwitchCompat switchUseAthan, SwitchCompat switchUseAthanBeforXMinutes,
+      SwitchCompat switchUseAthanJomoaBeforXMinutes, SwitchCompat switchUseForceAthanSound,
+      Toolbar toolbar, TextView tvAthan, TextView tvAthanNotificationError,
+      TextView tvInfoDaylightSavingTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardSection1 = cardSection1;
-    this.cardSection2 = cardSection2;
-    this.cardSection3 = cardSection3;
-    this.cardSection4 = cardSection4;
-    this.cardSection5 = cardSection5;
-    this.ibAction1 = ibAction1;
-    this.ibAction2 = ibAction2;
-    this.rbOption1 = rbOption1;
-    this.rbOption2 = rbOption2;
-    this.rbOption3 = rbOption3;
-    this.rbOption4 = rbOption4;
-    this.rbOption5 = rbOption5;
-    this.rbOption6 = rbOption6;
-    this.rbOption7 = rbOption7;
-    this.rbOption8 = rbOption8;
-    this.rbOption9 = rbOption9;
-    this.rbOption10 = rbOption10;
-    this.rbOption11 = rbOption11;
-    this.rbOption12 = rbOption12;
-    this.rbOption13 = rbOption13;
-    this.rbOption14 = rbOption14;
-    this.rbOption15 = rbOption15;
-    this.rbOption16 = rbOption16;
-    this.rbOption17 = rbOption17;
-    this.rbOption18 = rbOption18;
-    this.rbOption19 = rbOption19;
-    this.rbOption20 = rbOption20;
-    this.rbOption21 = rbOption21;
-    this.rgGroup1 = rgGroup1;
-    this.rgGroup2 = rgGroup2;
-    this.rgGroup3 = rgGroup3;
-    this.switchOption1 = switchOption1;
-    this.switchOption2 = switchOption2;
-    this.switchOption3 = switchOption3;
-    this.switchOption4 = switchOption4;
+    this.containerAthan = containerAthan;
+    this.containerAthanSettings = containerAthanSettings;
+    this.containerCalculPrayer = containerCalculPrayer;
+    this.containerDaylightSavingTime = containerDaylightSavingTime;
+    this.containerTypeJuristic = containerTypeJuristic;
+    this.ibAthan = ibAthan;
+    this.ibBack = ibBack;
+    this.rbAdjustDaylightSavingTimeAuto = rbAdjustDaylightSavingTimeAuto;
+    this.rbAdjustDaylightSavingTimeMinus1 = rbAdjustDaylightSavingTimeMinus1;
+    this.rbAdjustDaylightSavingTimePlus1 = rbAdjustDaylightSavingTimePlus1;
+    this.rbJuristicHanafi = rbJuristicHanafi;
+    this.rbJuristicShafia = rbJuristicShafia;
+    this.rbTypeAlgeria = rbTypeAlgeria;
+    this.rbTypeEgypt = rbTypeEgypt;
+    this.rbTypeEgypt2018 = rbTypeEgypt2018;
+    this.rbTypeFrance1518 = rbTypeFrance1518;
+    this.rbTypeFranceGmdp = rbTypeFranceGmdp;
+    this.rbTypeFranceUoif = rbTypeFranceUoif;
+    this.rbTypeIsna = rbTypeIsna;
+    this.rbTypeKaratchi = rbTypeKaratchi;
+    this.rbTypeLondon = rbTypeLondon;
+    this.rbTypeMorocco = rbTypeMorocco;
+    this.rbTypeMwl = rbTypeMwl;
+    this.rbTypeTahran = rbTypeTahran;
+    this.rbTypeTunisia = rbTypeTunisia;
+    this.rbTypeUae = rbTypeUae;
+    this.rbTypeUmAlqura = rbTypeUmAlqura;
+    this.rbTypeUmAlquraMag90 = rbTypeUmAlquraMag90;
+    this.rgDaylightSavingTime = rgDaylightSavingTime;
+    this.rgTypeCalculPrayer = rgTypeCalculPrayer;
+    this.rgTypeJuristic = rgTypeJuristic;
+    this.switchUseAthan = switchUseAthan;
+    this.switchUseAthanBeforXMinutes = switchUseAthanBeforXMinutes;
+    this.switchUseAthanJomoaBeforXMinutes = switchUseAthanJomoaBeforXMinutes;
+    this.switchUseForceAthanSound = switchUseForceAthanSound;
     this.toolbar = toolbar;
-    this.tvTitle1 = tvTitle1;
-    this.tvTitle2 = tvTitle2;
-    this.tvTitle3 = tvTitle3;
+    this.tvAthan = tvAthan;
+    this.tvAthanNotificationError = tvAthanNotificationError;
+    this.tvInfoDaylightSavingTime = tvInfoDaylightSavingTime;
   }
 
   /**

@@ -53,7 +53,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
     /**
      * Both flags start true and are recomputed each time the view is created. They decide whether
-     * tvTitle2 is shown and which system settings page it opens.
+     * tvAthanNotificationError is shown and which system settings page it opens.
      */
     private boolean channelAllowed = true;
     private boolean notificationsEnabled = true;
@@ -82,47 +82,47 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
         // check if user enable activate athan
         if(settings.getUseAthan()) {
             // enable athan select section
-            binding.cardSection1.setOnClickListener(this);
+            binding.containerAthan.setOnClickListener(this);
 
             // change athan select icon to enable icon
-            binding.ibAction1.setImageResource(R.drawable.ic_settings_notifications);
+            binding.ibAthan.setImageResource(R.drawable.ic_settings_notifications);
 
             // change athan select title to enable title
-            binding.tvTitle1.setText(R.string.prayer_settings_action_select_athan);
+            binding.tvAthan.setText(R.string.prayer_settings_action_select_athan);
 
             // check athan active switch
-            binding.switchOption1.setChecked(true);
+            binding.switchUseAthan.setChecked(true);
 
             // enable athan jomoa befor x minute option
-            binding.switchOption3.setEnabled(true);
+            binding.switchUseAthanJomoaBeforXMinutes.setEnabled(true);
 
             // enable athan befor x minute option
-            binding.switchOption2.setEnabled(true);
+            binding.switchUseAthanBeforXMinutes.setEnabled(true);
 
             // enable athan sound force option
-            binding.switchOption4.setEnabled(true);
+            binding.switchUseForceAthanSound.setEnabled(true);
 
         } else {
             // disable athan select section on click listener
-            binding.cardSection1.setOnClickListener(null);
+            binding.containerAthan.setOnClickListener(null);
 
             // change athan select icon to disable icon
-            binding.ibAction1.setImageResource(R.drawable.ic_prayer_block_disabled);
+            binding.ibAthan.setImageResource(R.drawable.ic_prayer_block_disabled);
 
             // change athan select title to disable title
-            binding.tvTitle1.setText(R.string.prayer_settings_action_select_athan_error);
+            binding.tvAthan.setText(R.string.prayer_settings_action_select_athan_error);
 
             // uncheck athan active switch
-            binding.switchOption1.setChecked(false);
+            binding.switchUseAthan.setChecked(false);
 
             // disable athan jomoa befor x minute option
-            binding.switchOption3.setEnabled(false);
+            binding.switchUseAthanJomoaBeforXMinutes.setEnabled(false);
 
             // disable athan befor x minute option
-            binding.switchOption2.setEnabled(false);
+            binding.switchUseAthanBeforXMinutes.setEnabled(false);
 
             // disable athan sound force option
-            binding.switchOption4.setEnabled(false);
+            binding.switchUseForceAthanSound.setEnabled(false);
 
         }
     }
@@ -133,7 +133,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
         super.onAttach(context);
 
 
-        // System back goes through navigateBack, the same path as the on-screen ibAction2 button.
+        // System back goes through navigateBack, the same path as the on-screen ibBack button.
         // Registering with this ties the callback to the fragment's lifecycle.
         final OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
@@ -151,7 +151,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-        if(compoundButton == binding.switchOption1) {
+        if(compoundButton == binding.switchUseAthan) {
             settings.setUseAthan(isChecked);
 
             Toast.makeText(requireContext(), isChecked ?
@@ -162,7 +162,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
             updateAthanViews();
 
-        } else if(compoundButton == binding.switchOption2) {
+        } else if(compoundButton == binding.switchUseAthanBeforXMinutes) {
             // The setter's result gates the rest: when it returns false, no toast is shown and
             // alarms are not rescheduled.
             if(!settings.setUseAthanBeforeXMinutes(isChecked)) {
@@ -177,7 +177,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
                             Toast.LENGTH_SHORT)
                     .show();
 
-        } else if(compoundButton == binding.switchOption3) {
+        } else if(compoundButton == binding.switchUseAthanJomoaBeforXMinutes) {
             if (!settings.setUseAthanJomoaBeforeXMinutes(isChecked)) {
                 return;
             }
@@ -188,7 +188,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
                             Toast.LENGTH_SHORT)
                     .show();
 
-        } else if(compoundButton == binding.switchOption4) {
+        } else if(compoundButton == binding.switchUseForceAthanSound) {
             settings.setUseAthanSoundForce(isChecked);
 
             Toast.makeText(requireContext(), isChecked ?
@@ -209,41 +209,41 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
     /**
      * Maps each radio button to its stored code. Calculation codes do not follow button order
-     * (rbOption7 gives 5, rbOption6 gives 11), so this table and the restore chain in onCreateView
-     * must be edited together. An id that matches no button still reaches rescheduleAlarms with
-     * the settings unchanged.
+     * (rbTypeEgypt gives 5, rbTypeAlgeria gives 11), so this table and the restore chain in
+     * onCreateView must be edited together. An id that matches no button still reaches
+     * rescheduleAlarms with the settings unchanged.
      */
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-        if (radioGroup == binding.rgGroup1) {
+        if (radioGroup == binding.rgDaylightSavingTime) {
 
-            if (i == binding.rbOption3.getId()) settings.setAdjustDaylightSavingTime(1);
-            else if (i == binding.rbOption2.getId()) settings.setAdjustDaylightSavingTime(-1);
-            else if (i == binding.rbOption1.getId()) settings.setAdjustDaylightSavingTime(0);
+            if (i == binding.rbAdjustDaylightSavingTimePlus1.getId()) settings.setAdjustDaylightSavingTime(1);
+            else if (i == binding.rbAdjustDaylightSavingTimeMinus1.getId()) settings.setAdjustDaylightSavingTime(-1);
+            else if (i == binding.rbAdjustDaylightSavingTimeAuto.getId()) settings.setAdjustDaylightSavingTime(0);
 
-        } else if (radioGroup == binding.rgGroup2) {
+        } else if (radioGroup == binding.rgTypeCalculPrayer) {
 
-            if      (i == binding.rbOption13.getId())     settings.setPrayerTimesCalcType(1);
-            else if (i == binding.rbOption12.getId())     settings.setPrayerTimesCalcType(2);
-            else if (i == binding.rbOption16.getId())     settings.setPrayerTimesCalcType(3);
-            else if (i == binding.rbOption20.getId())     settings.setPrayerTimesCalcType(4);
-            else if (i == binding.rbOption21.getId())     settings.setPrayerTimesCalcType(7);
-            else if (i == binding.rbOption7.getId())      settings.setPrayerTimesCalcType(5);
-            else if (i == binding.rbOption17.getId())     settings.setPrayerTimesCalcType(6);
-            else if (i == binding.rbOption15.getId())     settings.setPrayerTimesCalcType(8);
-            else if (i == binding.rbOption18.getId())     settings.setPrayerTimesCalcType(9);
-            else if (i == binding.rbOption6.getId())      settings.setPrayerTimesCalcType(11);
-            else if (i == binding.rbOption11.getId())     settings.setPrayerTimesCalcType(10);
-            else if (i == binding.rbOption14.getId())     settings.setPrayerTimesCalcType(12);
-            else if (i == binding.rbOption19.getId())     settings.setPrayerTimesCalcType(13);
-            else if (i == binding.rbOption9.getId())      settings.setPrayerTimesCalcType(101);
-            else if (i == binding.rbOption10.getId())     settings.setPrayerTimesCalcType(102);
-            else if (i == binding.rbOption8.getId())      settings.setPrayerTimesCalcType(51);
+            if      (i == binding.rbTypeKaratchi.getId())     settings.setPrayerTimesCalcType(1);
+            else if (i == binding.rbTypeIsna.getId())     settings.setPrayerTimesCalcType(2);
+            else if (i == binding.rbTypeMwl.getId())     settings.setPrayerTimesCalcType(3);
+            else if (i == binding.rbTypeUmAlqura.getId())     settings.setPrayerTimesCalcType(4);
+            else if (i == binding.rbTypeUmAlquraMag90.getId())     settings.setPrayerTimesCalcType(7);
+            else if (i == binding.rbTypeEgypt.getId())      settings.setPrayerTimesCalcType(5);
+            else if (i == binding.rbTypeTahran.getId())     settings.setPrayerTimesCalcType(6);
+            else if (i == binding.rbTypeMorocco.getId())     settings.setPrayerTimesCalcType(8);
+            else if (i == binding.rbTypeTunisia.getId())     settings.setPrayerTimesCalcType(9);
+            else if (i == binding.rbTypeAlgeria.getId())      settings.setPrayerTimesCalcType(11);
+            else if (i == binding.rbTypeFranceUoif.getId())     settings.setPrayerTimesCalcType(10);
+            else if (i == binding.rbTypeLondon.getId())     settings.setPrayerTimesCalcType(12);
+            else if (i == binding.rbTypeUae.getId())     settings.setPrayerTimesCalcType(13);
+            else if (i == binding.rbTypeFrance1518.getId())      settings.setPrayerTimesCalcType(101);
+            else if (i == binding.rbTypeFranceGmdp.getId())     settings.setPrayerTimesCalcType(102);
+            else if (i == binding.rbTypeEgypt2018.getId())      settings.setPrayerTimesCalcType(51);
 
-        } else if (radioGroup == binding.rgGroup3) {
-            if      (i == binding.rbOption5.getId())       settings.setJuristicPrayerTimesCalcType(0);
-            else if (i == binding.rbOption4.getId())       settings.setJuristicPrayerTimesCalcType(1);
+        } else if (radioGroup == binding.rgTypeJuristic) {
+            if      (i == binding.rbJuristicShafia.getId())       settings.setJuristicPrayerTimesCalcType(0);
+            else if (i == binding.rbJuristicHanafi.getId())       settings.setJuristicPrayerTimesCalcType(1);
         } else {
             // undefined group
             return;
@@ -254,11 +254,11 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // tvTitle2 is only clickable while app notifications or the athan channel are blocked.
-        if (view == binding.ibAction2) {
+        // tvAthanNotificationError is only clickable while app notifications or the athan channel are blocked.
+        if (view == binding.ibBack) {
             navigateBack();
 
-        } else if (view == binding.tvTitle2) {
+        } else if (view == binding.tvAthanNotificationError) {
             final Intent intent;
 
             // When all app notifications are off, API 26+ opens the app's notification page and
@@ -289,7 +289,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
             startActivity(intent);
 
-        } else if (view == binding.cardSection1) {
+        } else if (view == binding.containerAthan) {
 
 
             Navigation.findNavController(view).navigate(PrayerSettingsNavActions.athanAction());
@@ -336,7 +336,7 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
         // will disabled notifcation setting if it's not enabled by user
         if (!notificationsEnabled || !channelAllowed) {
-            binding.tvTitle2.setText(!notificationsEnabled ? R.string.prayer_settings_action_use_athan_error_notification :
+            binding.tvAthanNotificationError.setText(!notificationsEnabled ? R.string.prayer_settings_action_use_athan_error_notification :
                     R.string.prayer_settings_action_use_athan_error_channel
             );
             // While notifications are blocked, the stored athan flag is forced off, its views and
@@ -346,67 +346,67 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
             updateAthanViews();
             rescheduleAlarms();
 
-            binding.switchOption1.setEnabled(false);
+            binding.switchUseAthan.setEnabled(false);
 
 
-            binding.tvTitle2.setVisibility(View.VISIBLE);
-            binding.tvTitle2.setOnClickListener(this);
+            binding.tvAthanNotificationError.setVisibility(View.VISIBLE);
+            binding.tvAthanNotificationError.setOnClickListener(this);
         } else { // did init settings state
 
-            binding.tvTitle2.setVisibility(View.GONE);
-            binding.tvTitle2.setOnClickListener(null);
+            binding.tvAthanNotificationError.setVisibility(View.GONE);
+            binding.tvAthanNotificationError.setOnClickListener(null);
 
-            binding.switchOption1.setEnabled(true);
+            binding.switchUseAthan.setEnabled(true);
         }
 
 
-        binding.switchOption4.setChecked(settings.getUseAthanSoundForce());
-        binding.switchOption2.setChecked(settings.getUseAthanBeforeXMinutes());
+        binding.switchUseForceAthanSound.setChecked(settings.getUseAthanSoundForce());
+        binding.switchUseAthanBeforXMinutes.setChecked(settings.getUseAthanBeforeXMinutes());
         // The label uses the same absolute, two-digit minute value as the toast.
-        binding.switchOption2.setText(String.format(getString(
+        binding.switchUseAthanBeforXMinutes.setText(String.format(getString(
                         R.string.prayer_settings_action_use_athan_befor_x_minute),
                 numberFormat.format(Math.abs(getResources().getInteger(R.integer.use_athan_before_x_minutes)))));
-        binding.switchOption3.setChecked(settings.getUseAthanJomoaBeforeXMinutes());
-        binding.switchOption3.setText(String.format(getString(
+        binding.switchUseAthanJomoaBeforXMinutes.setChecked(settings.getUseAthanJomoaBeforeXMinutes());
+        binding.switchUseAthanJomoaBeforXMinutes.setText(String.format(getString(
                         R.string.prayer_settings_action_use_athan_jomoaa_befor_x_minute),
                 numberFormat.format(Math.abs(getResources().getInteger(R.integer.use_athan_jomoa_before_x_minutes)))));
 
         // Reverse of the mapping in onCheckedChanged(RadioGroup, int). A stored code with no
         // button leaves the group unchecked.
-        if (settings.getPrayerTimesCalcType() == 1) binding.rgGroup2.check(binding.rbOption13.getId());
-        else if (settings.getPrayerTimesCalcType() == 2) binding.rgGroup2.check(binding.rbOption12.getId());
-        else if (settings.getPrayerTimesCalcType() == 3) binding.rgGroup2.check(binding.rbOption16.getId());
-        else if (settings.getPrayerTimesCalcType() == 4) binding.rgGroup2.check(binding.rbOption20.getId());
-        else if (settings.getPrayerTimesCalcType() == 7) binding.rgGroup2.check(binding.rbOption21.getId());
-        else if (settings.getPrayerTimesCalcType() == 5) binding.rgGroup2.check(binding.rbOption7.getId());
+        if (settings.getPrayerTimesCalcType() == 1) binding.rgTypeCalculPrayer.check(binding.rbTypeKaratchi.getId());
+        else if (settings.getPrayerTimesCalcType() == 2) binding.rgTypeCalculPrayer.check(binding.rbTypeIsna.getId());
+        else if (settings.getPrayerTimesCalcType() == 3) binding.rgTypeCalculPrayer.check(binding.rbTypeMwl.getId());
+        else if (settings.getPrayerTimesCalcType() == 4) binding.rgTypeCalculPrayer.check(binding.rbTypeUmAlqura.getId());
+        else if (settings.getPrayerTimesCalcType() == 7) binding.rgTypeCalculPrayer.check(binding.rbTypeUmAlquraMag90.getId());
+        else if (settings.getPrayerTimesCalcType() == 5) binding.rgTypeCalculPrayer.check(binding.rbTypeEgypt.getId());
 
-        else if (settings.getPrayerTimesCalcType() == 51) binding.rgGroup2.check(binding.rbOption8.getId());
-        else if (settings.getPrayerTimesCalcType() == 6) binding.rgGroup2.check(binding.rbOption17.getId());
-        else if (settings.getPrayerTimesCalcType() == 8) binding.rgGroup2.check(binding.rbOption15.getId());
-        else if (settings.getPrayerTimesCalcType() == 9) binding.rgGroup2.check(binding.rbOption18.getId());
+        else if (settings.getPrayerTimesCalcType() == 51) binding.rgTypeCalculPrayer.check(binding.rbTypeEgypt2018.getId());
+        else if (settings.getPrayerTimesCalcType() == 6) binding.rgTypeCalculPrayer.check(binding.rbTypeTahran.getId());
+        else if (settings.getPrayerTimesCalcType() == 8) binding.rgTypeCalculPrayer.check(binding.rbTypeMorocco.getId());
+        else if (settings.getPrayerTimesCalcType() == 9) binding.rgTypeCalculPrayer.check(binding.rbTypeTunisia.getId());
 
-        else if (settings.getPrayerTimesCalcType() == 11) binding.rgGroup2.check(binding.rbOption6.getId());
-        else if (settings.getPrayerTimesCalcType() == 10) binding.rgGroup2.check(binding.rbOption11.getId());
-        else if (settings.getPrayerTimesCalcType() == 102) binding.rgGroup2.check(binding.rbOption10.getId());
-        else if (settings.getPrayerTimesCalcType() == 101) binding.rgGroup2.check(binding.rbOption9.getId());
+        else if (settings.getPrayerTimesCalcType() == 11) binding.rgTypeCalculPrayer.check(binding.rbTypeAlgeria.getId());
+        else if (settings.getPrayerTimesCalcType() == 10) binding.rgTypeCalculPrayer.check(binding.rbTypeFranceUoif.getId());
+        else if (settings.getPrayerTimesCalcType() == 102) binding.rgTypeCalculPrayer.check(binding.rbTypeFranceGmdp.getId());
+        else if (settings.getPrayerTimesCalcType() == 101) binding.rgTypeCalculPrayer.check(binding.rbTypeFrance1518.getId());
 
-        else if (settings.getPrayerTimesCalcType() == 12) binding.rgGroup2.check(binding.rbOption14.getId());
-        else if (settings.getPrayerTimesCalcType() == 13) binding.rgGroup2.check(binding.rbOption19.getId());
-
-
-        // Any value other than 1 is shown as rbOption5, the 0 option.
-        if (settings.getJuristicPrayerTimesCalcType() == 1)    binding.rgGroup3.check(binding.rbOption4.getId());
-        else                                binding.rgGroup3.check(binding.rbOption5.getId());
+        else if (settings.getPrayerTimesCalcType() == 12) binding.rgTypeCalculPrayer.check(binding.rbTypeLondon.getId());
+        else if (settings.getPrayerTimesCalcType() == 13) binding.rgTypeCalculPrayer.check(binding.rbTypeUae.getId());
 
 
-        // Values other than 1 and -1 are shown as rbOption1, the 0 option.
-        if (settings.getAdjustDaylightSavingTime() == 1)           binding.rgGroup1.check(binding.rbOption3.getId());
-        else if (settings.getAdjustDaylightSavingTime() == -1)     binding.rgGroup1.check(binding.rbOption2.getId());
-        else                                                          binding.rgGroup1.check(binding.rbOption1.getId());
+        // Any value other than 1 is shown as rbJuristicShafia, the 0 option.
+        if (settings.getJuristicPrayerTimesCalcType() == 1)    binding.rgTypeJuristic.check(binding.rbJuristicHanafi.getId());
+        else                                binding.rgTypeJuristic.check(binding.rbJuristicShafia.getId());
+
+
+        // Values other than 1 and -1 are shown as rbAdjustDaylightSavingTimeAuto, the 0 option.
+        if (settings.getAdjustDaylightSavingTime() == 1)           binding.rgDaylightSavingTime.check(binding.rbAdjustDaylightSavingTimePlus1.getId());
+        else if (settings.getAdjustDaylightSavingTime() == -1)     binding.rgDaylightSavingTime.check(binding.rbAdjustDaylightSavingTimeMinus1.getId());
+        else                                                          binding.rgDaylightSavingTime.check(binding.rbAdjustDaylightSavingTimeAuto.getId());
 
 
         // The explanatory line is hidden when its string resource is empty.
-        binding.tvTitle3.setVisibility(
+        binding.tvInfoDaylightSavingTime.setVisibility(
                 TextUtils.isEmpty(getString(R.string.prayer_settings_message_daylight_saving_time))
                         ? View.GONE : View.VISIBLE
         );
@@ -414,16 +414,16 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
 
         // Listeners are attached last so the restoring calls above trigger no saves, toasts or
         // rescheduling.
-        binding.ibAction2.setOnClickListener(this);
-        if (settings.getUseAthan()) binding.cardSection1.setOnClickListener(this);
+        binding.ibBack.setOnClickListener(this);
+        if (settings.getUseAthan()) binding.containerAthan.setOnClickListener(this);
 
-        binding.switchOption1.setOnCheckedChangeListener(this);
-        binding.switchOption4.setOnCheckedChangeListener(this);
-        binding.switchOption2.setOnCheckedChangeListener(this);
-        binding.switchOption3.setOnCheckedChangeListener(this);
-        binding.rgGroup2.setOnCheckedChangeListener(this);
-        binding.rgGroup3.setOnCheckedChangeListener(this);
-        binding.rgGroup1.setOnCheckedChangeListener(this);
+        binding.switchUseAthan.setOnCheckedChangeListener(this);
+        binding.switchUseForceAthanSound.setOnCheckedChangeListener(this);
+        binding.switchUseAthanBeforXMinutes.setOnCheckedChangeListener(this);
+        binding.switchUseAthanJomoaBeforXMinutes.setOnCheckedChangeListener(this);
+        binding.rgTypeCalculPrayer.setOnCheckedChangeListener(this);
+        binding.rgTypeJuristic.setOnCheckedChangeListener(this);
+        binding.rgDaylightSavingTime.setOnCheckedChangeListener(this);
 
         return binding.getRoot();
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 import com.ixravel.apps_for_moslim.R;
 
 /**
- * Direction from the settings screen to the athan picker, opened from cardSection1.
+ * Direction from the settings screen to the athan picker, opened from containerAthan.
  */
 public class PrayerSettingsNavActions {
 
