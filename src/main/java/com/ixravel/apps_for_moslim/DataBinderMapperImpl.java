@@ -17,17 +17,17 @@ import com.ixravel.apps_for_moslim.binding.FragmentPrayerAthanBinding;
 import com.ixravel.apps_for_moslim.binding.FragmentPrayerBinding;
 import com.ixravel.apps_for_moslim.binding.FragmentPrayerCalendarBinding;
 import com.ixravel.apps_for_moslim.binding.FragmentPrayerLocationBindingImpl;
-import com.ixravel.apps_for_moslim.binding.FragmentQuranCategoryBinding2;
+import com.ixravel.apps_for_moslim.binding.FragmentQuranCategoryBindingImpl;
 import com.ixravel.apps_for_moslim.binding.FragmentQuranModeListBinding;
 import com.ixravel.apps_for_moslim.binding.FragmentQuranModeReadBinding;
 import com.ixravel.apps_for_moslim.binding.ItemAudioBinding;
-import com.ixravel.apps_for_moslim.binding.ItemAudioBindingImpl;
 import com.ixravel.apps_for_moslim.binding.ItemAudioCategoryBinding;
 import com.ixravel.apps_for_moslim.binding.ItemDirectionBinding;
 import com.ixravel.apps_for_moslim.binding.ItemDuaBinding;
 import com.ixravel.apps_for_moslim.binding.ItemDuaCategoryBindingImpl;
+import com.ixravel.apps_for_moslim.binding.ItemPrayerAthanBindingImpl;
 import com.ixravel.apps_for_moslim.binding.ItemPrayerTimesBindingImpl;
-import com.ixravel.apps_for_moslim.binding.ItemQuranBinding2;
+import com.ixravel.apps_for_moslim.binding.ItemQuranBindingImpl;
 import com.ixravel.apps_for_moslim.binding.ItemQuranCategoryBinding;
 import com.ixravel.apps_for_moslim.binding.MisbahaBindingImpl;
 import com.ixravel.apps_for_moslim.binding.NamesBindingImpl;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_quran_category_0".equals(tag)) {
-            return new FragmentQuranCategoryBinding2(mapper, view);
+            return new FragmentQuranCategoryBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quran_category is invalid. Received: " + tag);
         }
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/item_prayer_athan_0".equals(tag)) {
-            return new ItemAudioBindingImpl(mapper, view);
+            return new ItemPrayerAthanBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for item_prayer_athan is invalid. Received: " + tag);
         }
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/item_quran_0".equals(tag)) {
-            return new ItemQuranBinding2(mapper, view);
+            return new ItemQuranBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for item_quran is invalid. Received: " + tag);
         }

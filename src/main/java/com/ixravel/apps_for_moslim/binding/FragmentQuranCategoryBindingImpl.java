@@ -9,7 +9,7 @@ import com.ixravel.apps_for_moslim.R;
 /**
  * Binds the Quran category screen. No variables are bound, so a pass only clears the flag.
  */
-public class FragmentQuranCategoryBinding2 extends FragmentQuranCategoryBinding {
+public class FragmentQuranCategoryBindingImpl extends FragmentQuranCategoryBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,11 +35,11 @@ public class FragmentQuranCategoryBinding2 extends FragmentQuranCategoryBinding 
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public FragmentQuranCategoryBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentQuranCategoryBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 slots: the root in slot 0 plus 11 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private FragmentQuranCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentQuranCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageButton) bindings[2]

@@ -10,7 +10,7 @@ import com.ixravel.apps_for_moslim.R;
  * Binds a three-view item layout whose root card becomes cardAthan. No variables are bound; only
  * the dirty flag changes.
  */
-public class ItemAudioBindingImpl extends ItemPrayerAthanBinding {
+public class ItemPrayerAthanBindingImpl extends ItemPrayerAthanBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -25,11 +25,11 @@ public class ItemAudioBindingImpl extends ItemPrayerAthanBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public ItemAudioBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemPrayerAthanBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: the root card in slot 0 plus ids 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private ItemAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPrayerAthanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes in as the card. The remaining casts follow the parent's parameter
         // order, not slot order.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import com.ixravel.apps_for_moslim.R;
 /**
  * Binds one item_quran row, whose root card becomes card. No variables are bound.
  */
-public class ItemQuranBinding2 extends ItemQuranBinding {
+public class ItemQuranBindingImpl extends ItemQuranBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,11 +31,11 @@ public class ItemQuranBinding2 extends ItemQuranBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public ItemQuranBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemQuranBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots: the root in slot 0 plus 10 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    private ItemQuranBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemQuranBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
