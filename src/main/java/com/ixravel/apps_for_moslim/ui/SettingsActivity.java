@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -43,7 +44,6 @@ import com.ixravel.apps_for_moslim.ui.start.StartViewModel;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.TimeZone;
 
 /**
@@ -97,29 +97,16 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * Any other button is ignored.
      */
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SettingsQuranBinding settingsQuranBinding;
         if (buttonView == this.binding.includeSettingsQuran.cbTafsirMuyassar) {
             this.preferences.setQuranVisibilityTafsirMuyassar(isChecked);
-        } else {
-            settingsQuranBinding = this.binding.includeSettingsQuran;
-            if (buttonView == settingsQuranBinding.cbLanguageTransliteration) {
-                this.preferences.setQuranVisibilityTransliteration(isChecked);
-            } else {
-                settingsQuranBinding = this.binding.includeSettingsQuran;
-                if (buttonView == settingsQuranBinding.cbLanguageFrench) {
-                    this.preferences.setQuranVisibilityTransFrench(isChecked);
-                } else {
-                    settingsQuranBinding = this.binding.includeSettingsQuran;
-                    if (buttonView == settingsQuranBinding.cbLanguageEnglish) {
-                        this.preferences.setQuranVisibilityTransEnglish(isChecked);
-                    } else {
-                        ActivitySettingsBinding activitySettingsBinding = this.binding;
-                        if (buttonView == activitySettingsBinding.switchUseVibrator) {
-                            this.preferences.setUseVibrate(isChecked);
-                        }
-                    }
-                }
-            }
+        } else if (buttonView == this.binding.includeSettingsQuran.cbLanguageTransliteration) {
+            this.preferences.setQuranVisibilityTransliteration(isChecked);
+        } else if (buttonView == this.binding.includeSettingsQuran.cbLanguageFrench) {
+            this.preferences.setQuranVisibilityTransFrench(isChecked);
+        } else if (buttonView == this.binding.includeSettingsQuran.cbLanguageEnglish) {
+            this.preferences.setQuranVisibilityTransEnglish(isChecked);
+        } else if (buttonView == this.binding.switchUseVibrator) {
+            this.preferences.setUseVibrate(isChecked);
         }
     }
 
@@ -191,52 +178,42 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         } else {
             SettingsQuranBinding settingsQuranBinding = this.binding.includeSettingsQuran;
             if (group == settingsQuranBinding.rgChangeQuranFont) {
-                PrefsStore prefsStore;
                 // Font ids 10 to 13 must match the values onCreate tests when preselecting a
                 // button. An unknown id selects nothing.
-                int i = 10;
+                int font;
                 if (checkedId == settingsQuranBinding.rbQuranFontMequran.getId()) {
-                    prefsStore = this.preferences;
-                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontQalam.getId()) {
-                    prefsStore = this.preferences;
-                    i = 11;
-                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.getId()) {
-                    prefsStore = this.preferences;
-                    i = 12;
-                } else if (checkedId == this.binding.includeSettingsQuran.rbQuranFontArajozzor.getId()) {
-                    prefsStore = this.preferences;
-                    i = 13;
+                    font = 10;
+                } else if (checkedId == settingsQuranBinding.rbQuranFontQalam.getId()) {
+                    font = 11;
+                } else if (checkedId == settingsQuranBinding.rbQuranFontUthmanTaha.getId()) {
+                    font = 12;
+                } else if (checkedId == settingsQuranBinding.rbQuranFontArajozzor.getId()) {
+                    font = 13;
                 } else {
                     return;
                 }
-                prefsStore.setQuranFont(i);
+                this.preferences.setQuranFont(font);
             } else {
-                settingsQuranBinding = this.binding.includeSettingsQuran;
                 // Sizes 28, 24 and 20 must match the values onCreate tests. Any other stored size
                 // leaves the group unchecked.
                 if (group == settingsQuranBinding.rgChangeQuranTextSize) {
-                    PrefsStore prefsStore;
-                    int i;
+                    int size;
                     if (checkedId == settingsQuranBinding.rbQuranTextSizeLarge.getId()) {
-                        prefsStore = this.preferences;
-                        i = 28;
-                    } else if (checkedId == this.binding.includeSettingsQuran.rbQuranTextSizeMedium.getId()) {
-                        prefsStore = this.preferences;
-                        i = 24;
-                    } else if (checkedId == this.binding.includeSettingsQuran.rbQuranTextSizeSmall.getId()) {
-                        prefsStore = this.preferences;
-                        i = 20;
+                        size = 28;
+                    } else if (checkedId == settingsQuranBinding.rbQuranTextSizeMedium.getId()) {
+                        size = 24;
+                    } else if (checkedId == settingsQuranBinding.rbQuranTextSizeSmall.getId()) {
+                        size = 20;
                     } else {
                         return;
                     }
-                    prefsStore.setQuranFontSize(i);
+                    this.preferences.setQuranFontSize(size);
                 }
             }
         }
     }
 
     public void onClick(View view) {
-        Context context;
         int toastMsg;
         if (view == this.binding.containerRateApp) {
             openRatingPage();
@@ -244,13 +221,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         } else if (view == this.binding.containerLinkApp) {
             // Copies the Play Store page of this package to the clipboard. No toast is shown if
             // the clipboard service is unavailable.
-            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + getPackageName());
             if (clipboard == null) {
                 return;
             }
             clipboard.setPrimaryClip(clip);
-            context = this;
             toastMsg = R.string.msg_then_copy_successfully;
         } else if (view == this.binding.containerConsent) {
             // Storing -2 marks a consent re-request. The LiveData observer then sees -2 in
@@ -260,7 +236,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 this.viewModel.saveConsentStatus(this.consentStatus);
                 return;
             } else {
-                context = this;
                 toastMsg = R.string.settings_consent_error;
             }
         } else if (view == this.binding.containerPrivacyPolicy) {
@@ -272,27 +247,24 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             }
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, getString(toastMsg), 0).show();
+        Toast.makeText(this, getString(toastMsg), Toast.LENGTH_SHORT).show();
     }
 
     private void openRatingPage() {
-        Intent intent;
-        String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
         // Builds for the Samsung store link there instead of Google Play. The label in onCreate is
         // switched the same way.
         if (getResources().getBoolean(R.bool.only_for_samsumg_store)) {
-            appPackageName = "https://apps.samsung.com/appquery/appDetail.as?appId=" + getPackageName();
+            storeUrl = "https://apps.samsung.com/appquery/appDetail.as?appId=" + getPackageName();
         }
-        Uri uri = Uri.parse(appPackageName);
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        // Platform flag bits for the market intent: no history, multiple task and new document.
-        goToMarket.addFlags(1208483840);
+        Uri uri = Uri.parse(storeUrl);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(appPackageName));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
         }
     }
 
@@ -302,13 +274,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * finish() runs before the restart, and the new instance is started without animation (65536
-     * is FLAG_ACTIVITY_NO_ANIMATION), so the user sees an in-place refresh.
+     * finish() runs before the restart, and the new instance is started without animation, so the
+     * user sees an in-place refresh.
      */
     private void restartActivity() {
         finish();
         Intent intent = new Intent(this, SettingsActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 
@@ -332,53 +304,37 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // instead of "1,446".
         this.numberFormat.setMinimumIntegerDigits(2);
         this.numberFormat.setGroupingUsed(false);
-        RadioGroup radioGroup;
         RadioButton radioButton;
         // An unknown or missing saved language falls back to English.
         if (LocaleHelper.getSavedLanguage(this).equals(getString(R.string.lang_ar))) {
-            radioGroup = this.binding.rgChangeLanguage;
             radioButton = this.binding.rbLanguageArabe;
         } else if (LocaleHelper.getSavedLanguage(this).equals(getString(R.string.lang_fr))) {
-            radioGroup = this.binding.rgChangeLanguage;
             radioButton = this.binding.rbLanguageFrench;
         } else {
-            radioGroup = this.binding.rgChangeLanguage;
             radioButton = this.binding.rbLanguageEnglish;
         }
-        radioGroup.check(radioButton.getId());
-        SettingsQuranBinding settingsQuranBinding;
+        this.binding.rgChangeLanguage.check(radioButton.getId());
+        SettingsQuranBinding settingsQuranBinding = this.binding.includeSettingsQuran;
         if (this.preferences.getQuranFont() == 10) {
-            settingsQuranBinding = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding.rgChangeQuranFont;
-            radioButton = settingsQuranBinding.rbQuranFontMequran;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranFont.check(settingsQuranBinding.rbQuranFontMequran.getId());
         } else if (this.preferences.getQuranFont() == 11) {
-            settingsQuranBinding = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding.rgChangeQuranFont;
-            radioButton = settingsQuranBinding.rbQuranFontQalam;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranFont.check(settingsQuranBinding.rbQuranFontQalam.getId());
         } else if (this.preferences.getQuranFont() == 12) {
-            settingsQuranBinding = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding.rgChangeQuranFont;
-            radioButton = settingsQuranBinding.rbQuranFontUthmanTaha;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranFont.check(settingsQuranBinding.rbQuranFontUthmanTaha.getId());
         } else if (this.preferences.getQuranFont() == 13) {
-            settingsQuranBinding = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding.rgChangeQuranFont;
-            radioButton = settingsQuranBinding.rbQuranFontArajozzor;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranFont.check(settingsQuranBinding.rbQuranFontArajozzor.getId());
         }
         // Each font button shows the same sample verse in its own font, so the user can compare
         // them.
-        Typeface font2 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_mequran));
-        Typeface font3 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_qalam));
-        Typeface font4 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_uthaman_taha));
-        Typeface font5 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_arajozoor));
-        Typeface font6 = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_number));
-        this.binding.includeSettingsQuran.rbQuranFontMequran.setTypeface(font2);
-        this.binding.includeSettingsQuran.rbQuranFontQalam.setTypeface(font3);
-        this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.setTypeface(font4);
-        this.binding.includeSettingsQuran.rbQuranFontArajozzor.setTypeface(font5);
+        Typeface fontMequran = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_mequran));
+        Typeface fontQalam = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_qalam));
+        Typeface fontUthmanTaha = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_uthaman_taha));
+        Typeface fontArajozoor = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_arajozoor));
+        Typeface fontNumber = Typeface.createFromAsset(getAssets(), getString(R.string.font_quran_number));
+        this.binding.includeSettingsQuran.rbQuranFontMequran.setTypeface(fontMequran);
+        this.binding.includeSettingsQuran.rbQuranFontQalam.setTypeface(fontQalam);
+        this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.setTypeface(fontUthmanTaha);
+        this.binding.includeSettingsQuran.rbQuranFontArajozzor.setTypeface(fontArajozoor);
         // Sample verse followed by its number between ornate parentheses
         SpannableStringBuilder spannableAyahNumber = new SpannableStringBuilder();
         spannableAyahNumber.append(getString(R.string.baqara_aya_content_2_not_translate)).append(" ");
@@ -389,9 +345,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // gives 1 + 2 = 3, so the last three characters get the number font and accent color. The
         // digit count comes from the plain decimal string.
         int strengthSize = String.valueOf(getResources().getInteger(R.integer.baqara_aya_number_2_not_translate)).length() + 2;
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not take the style.
-        spannableAyahNumber.setSpan(new StyledTypefaceSpan("serif", font6), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), 33);
-        spannableAyahNumber.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.settings_card_accent_color)), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), 33);
+        // Exclusive at both ends, so text appended later does not take the style.
+        spannableAyahNumber.setSpan(new StyledTypefaceSpan("serif", fontNumber), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableAyahNumber.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.settings_card_accent_color)), spannableAyahNumber.length() - strengthSize, spannableAyahNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.includeSettingsQuran.rbQuranFontMequran.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
         this.binding.includeSettingsQuran.rbQuranFontQalam.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
         this.binding.includeSettingsQuran.rbQuranFontUthmanTaha.setText(spannableAyahNumber, TextView.BufferType.SPANNABLE);
@@ -400,22 +356,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.binding.includeSettingsQuran.cbLanguageTransliteration.setChecked(this.preferences.getQuranVisibilityTransliteration());
         this.binding.includeSettingsQuran.cbLanguageFrench.setChecked(this.preferences.getQuranVisibilityTransFrench());
         this.binding.includeSettingsQuran.cbLanguageEnglish.setChecked(this.preferences.getQuranVisibilityTransEnglish());
-        SettingsQuranBinding settingsQuranBinding2;
         if (this.preferences.getQuranFontSize() == 28) {
-            settingsQuranBinding2 = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
-            radioButton = settingsQuranBinding2.rbQuranTextSizeLarge;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranTextSize.check(settingsQuranBinding.rbQuranTextSizeLarge.getId());
         } else if (this.preferences.getQuranFontSize() == 24) {
-            settingsQuranBinding2 = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
-            radioButton = settingsQuranBinding2.rbQuranTextSizeMedium;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranTextSize.check(settingsQuranBinding.rbQuranTextSizeMedium.getId());
         } else if (this.preferences.getQuranFontSize() == 20) {
-            settingsQuranBinding2 = this.binding.includeSettingsQuran;
-            radioGroup = settingsQuranBinding2.rgChangeQuranTextSize;
-            radioButton = settingsQuranBinding2.rbQuranTextSizeSmall;
-            radioGroup.check(radioButton.getId());
+            settingsQuranBinding.rgChangeQuranTextSize.check(settingsQuranBinding.rbQuranTextSizeSmall.getId());
         }
         this.binding.switchUseVibrator.setChecked(this.preferences.getUseVibrate());
         RadioButton buttonHijri;
@@ -440,28 +386,20 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         this.binding.rgAdjustHijri.check(buttonHijri.getId());
         if (this.preferences.getUseNumberFormatArabic()) {
-            radioGroup = this.binding.rgNumberFormat;
             radioButton = this.binding.rbNumberFormatAr;
         } else {
-            radioGroup = this.binding.rgNumberFormat;
             radioButton = this.binding.rbNumberFormatArMa;
         }
-        radioGroup.check(radioButton.getId());
-        int i;
-        String string;
+        this.binding.rgNumberFormat.check(radioButton.getId());
         // Picks the privacy page matching the saved language, with English as the fallback.
         if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_ar))) {
-            i = R.string.url_privacy_ar;
-            string = getResources().getString(i);
+            this.privacyUrl = getString(R.string.url_privacy_ar);
         } else if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_fr))) {
-            i = R.string.url_privacy_fr;
-            string = getResources().getString(i);
+            this.privacyUrl = getString(R.string.url_privacy_fr);
         } else {
-            i = R.string.url_privacy;
-            string = getResources().getString(i);
+            this.privacyUrl = getString(R.string.url_privacy);
         }
-        this.privacyUrl = string;
-        this.binding.tvPrivacyPolicy.setText(String.format("%s\n%s : %s", new Object[]{getString(R.string.settings_msg_privacy_policy), getString(R.string.settings_url_app_link), this.privacyUrl}));
+        this.binding.tvPrivacyPolicy.setText(String.format("%s\n%s : %s", getString(R.string.settings_msg_privacy_policy), getString(R.string.settings_url_app_link), this.privacyUrl));
         // A launch value of 0 means the first run, when the splash sends the user here. The start
         // button is shown only then.
         if (this.preferences.getLaunchApp() == 0) {
@@ -499,8 +437,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         if (extras != null) {
             String action = extras.getString("TAG_INTENT_EXTRA");
             if (!TextUtils.isEmpty(action)) {
-                Objects.requireNonNull(action);
-                if (((String) action).equals("TAG_INTENT_EXTRA_SCROLL_TO_HIJRI_DATE")) {
+                if (action.equals("TAG_INTENT_EXTRA_SCROLL_TO_HIJRI_DATE")) {
                     // Posted so the scroll runs after layout. Before layout,
                     // containerHijriDate.getTop() is still 0.
                     this.binding.nsvSettings.post(new Runnable() {
@@ -600,8 +537,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         });
     }
 
-    private void onConsentFormLoaded(ConsentForm consentForm2) {
-        this.consentForm = consentForm2;
+    private void onConsentFormLoaded(ConsentForm consentForm) {
+        this.consentForm = consentForm;
         this.consentForm.show(this, new ConsentForm.OnConsentFormDismissedListener() {
             @Override
             public void onConsentFormDismissed(FormError formError) {
@@ -621,52 +558,43 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * error and -2 means re-request. Only 2 and 3 make the row clickable, and both -2 and 2 load
      * the form.
      */
-    private void updateConsentUi(ConsentStatus consentStatus2) {
-        TextView textView;
-        String str;
-        if (consentStatus2 != null) {
-            this.consentStatus = consentStatus2;
-            if (consentStatus2.getGpdr() == -2 || consentStatus2.getGpdr() == 2) {
+    private void updateConsentUi(ConsentStatus status) {
+        String label;
+        if (status != null) {
+            this.consentStatus = status;
+            if (status.getGpdr() == -2 || status.getGpdr() == 2) {
                 loadConsentForm();
             }
-            if (consentStatus2.getGpdr() != 1) {
-                if (consentStatus2.getGpdr() == 3) {
+            if (status.getGpdr() != 1) {
+                if (status.getGpdr() == 3) {
                     this.binding.containerConsent.setOnClickListener(this);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_type_obtained);
-                } else if (consentStatus2.getGpdr() == 2) {
+                    label = getString(R.string.settings_consent_type_obtained);
+                } else if (status.getGpdr() == 2) {
                     this.binding.containerConsent.setOnClickListener(this);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_type_required);
-                } else if (consentStatus2.getGpdr() == 0) {
+                    label = getString(R.string.settings_consent_type_required);
+                } else if (status.getGpdr() == 0) {
                     this.binding.containerConsent.setOnClickListener(null);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_type_unknown);
-                } else if (consentStatus2.getGpdr() == -2) {
+                    label = getString(R.string.settings_consent_type_unknown);
+                } else if (status.getGpdr() == -2) {
                     this.binding.containerConsent.setOnClickListener(null);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_type_updated);
-                } else if (consentStatus2.getGpdr() == -1) {
+                    label = getString(R.string.settings_consent_type_updated);
+                } else if (status.getGpdr() == -1) {
                     this.binding.containerConsent.setOnClickListener(null);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_error);
+                    label = getString(R.string.settings_consent_error);
                 } else {
                     this.binding.containerConsent.setOnClickListener(null);
-                    textView = this.binding.tvConsent;
-                    str = getString(R.string.settings_consent_type_not_required);
+                    label = getString(R.string.settings_consent_type_not_required);
                 }
             } else {
                 this.binding.containerConsent.setOnClickListener(null);
-                textView = this.binding.tvConsent;
-                str = getString(R.string.settings_consent_type_not_required);
+                label = getString(R.string.settings_consent_type_not_required);
             }
         } else {
             this.binding.containerConsent.setOnClickListener(null);
-            textView = this.binding.tvConsent;
-            str = getString(R.string.settings_consent_error);
+            label = getString(R.string.settings_consent_error);
         }
         // A null status shows the error text and leaves the previous consentStatus in place.
-        textView.setText(str);
+        this.binding.tvConsent.setText(label);
     }
 
     private void scrollToHijriDate() {
@@ -675,46 +603,43 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     private void updateDateDisplay() {
         UmmalquraCalendar islamicCal = new UmmalquraCalendar();
-        // Field 6 is DAY_OF_YEAR, so the user's offset of -2 to +2 shifts the Hijri date by whole
-        // days.
-        islamicCal.add(6, this.preferences.getAdjustHijri());
+        // The user's offset of -2 to +2 shifts the Hijri date by whole days.
+        islamicCal.add(Calendar.DAY_OF_YEAR, this.preferences.getAdjustHijri());
         // The weekday comes from today's Gregorian date and is not shifted by the Hijri offset.
         Calendar ts = Calendar.getInstance(TimeZone.getDefault());
         String dateAsString = "";
         try {
             if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_ar))) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(ts.getDisplayName(7, 2, new Locale("ar")));
+                builder.append(ts.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, new Locale("ar")));
                 builder.append(" ");
-                // Fields 5 and 1 are day of month and year. Field 2 with style 2 is the long month
-                // name.
-                builder.append(this.numberFormat.format(islamicCal.get(5)));
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.DAY_OF_MONTH)));
                 builder.append(" ");
-                builder.append(islamicCal.getDisplayName(2, 2, new Locale("ar")));
+                builder.append(islamicCal.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("ar")));
                 builder.append(" ");
-                builder.append(this.numberFormat.format(islamicCal.get(1)));
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.YEAR)));
                 dateAsString = builder.toString();
             } else if (LocaleHelper.getSavedLanguage(this).equalsIgnoreCase(getString(R.string.lang_fr))) {
-                StringBuilder builder2 = new StringBuilder();
-                builder2.append(ts.getDisplayName(7, 2, new Locale("fr")));
-                builder2.append(" ");
-                builder2.append(this.numberFormat.format(islamicCal.get(5)));
-                builder2.append(" ");
+                StringBuilder builder = new StringBuilder();
+                builder.append(ts.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, new Locale("fr")));
+                builder.append(" ");
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.DAY_OF_MONTH)));
+                builder.append(" ");
                 // In French the Hijri month name is taken from the English locale.
-                builder2.append(islamicCal.getDisplayName(2, 2, new Locale("en")));
-                builder2.append(" ");
-                builder2.append(this.numberFormat.format(islamicCal.get(1)));
-                dateAsString = builder2.toString();
+                builder.append(islamicCal.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("en")));
+                builder.append(" ");
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.YEAR)));
+                dateAsString = builder.toString();
             } else {
-                StringBuilder builder3 = new StringBuilder();
-                builder3.append(ts.getDisplayName(7, 2, new Locale("en")));
-                builder3.append(" ");
-                builder3.append(this.numberFormat.format(islamicCal.get(5)));
-                builder3.append(" ");
-                builder3.append(islamicCal.getDisplayName(2, 2, new Locale("en")));
-                builder3.append(" ");
-                builder3.append(this.numberFormat.format(islamicCal.get(1)));
-                dateAsString = builder3.toString();
+                StringBuilder builder = new StringBuilder();
+                builder.append(ts.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, new Locale("en")));
+                builder.append(" ");
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.DAY_OF_MONTH)));
+                builder.append(" ");
+                builder.append(islamicCal.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("en")));
+                builder.append(" ");
+                builder.append(this.numberFormat.format(islamicCal.get(Calendar.YEAR)));
+                dateAsString = builder.toString();
             }
         } catch (Exception e) {
         }
@@ -727,13 +652,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     private void openPrivacyPolicy() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.privacyUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.privacyUrl)));
         } catch (ActivityNotFoundException e) {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(getString(R.string.app_name), this.privacyUrl);
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(this, getString(R.string.msg_then_copy_successfully), 0).show();
+                Toast.makeText(this, getString(R.string.msg_then_copy_successfully), Toast.LENGTH_SHORT).show();
             }
         }
     }
