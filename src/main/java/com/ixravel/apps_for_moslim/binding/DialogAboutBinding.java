@@ -13,25 +13,25 @@ import com.ixravel.apps_for_moslim.R;
 public abstract class DialogAboutBinding extends NoVariablesBinding {
 
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvVersion;
-    @androidx.annotation.NonNull
     public final android.widget.TextView tvPermissionLocation;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvPermissionStorage;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvVersion;
 
     /**
-     * Order is version, location permission, then storage permission. Subclasses must pass views
+     * Order is location permission, storage permission, then version. Subclasses must pass views
      * in this order.
      */
     protected DialogAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView tvVersion
         , android.widget.TextView tvPermissionLocation
         , android.widget.TextView tvPermissionStorage
+        , android.widget.TextView tvVersion
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvVersion = tvVersion;
         this.tvPermissionLocation = tvPermissionLocation;
         this.tvPermissionStorage = tvPermissionStorage;
+        this.tvVersion = tvVersion;
     }
 
     /**

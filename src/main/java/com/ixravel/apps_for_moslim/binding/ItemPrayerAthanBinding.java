@@ -19,20 +19,20 @@ public abstract class ItemPrayerAthanBinding extends NoVariablesBinding {
 
   public final ImageButton ibPlayAthan;
 
-  public final ImageButton ibStopAthan;
+  public final ImageButton ibSelectAthan;
 
   public final TextView tvAthanTitle;
 
   /**
-   * ibPlayAthan precedes ibStopAthan. Both are ImageButton, so swapping them compiles but
+   * ibPlayAthan precedes ibSelectAthan. Both are ImageButton, so swapping them compiles but
    * exchanges play and stop.
    */
   protected ItemPrayerAthanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardAthan, ImageButton ibPlayAthan, ImageButton ibStopAthan, TextView tvAthanTitle) {
+      CardView cardAthan, ImageButton ibPlayAthan, ImageButton ibSelectAthan, TextView tvAthanTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardAthan = cardAthan;
     this.ibPlayAthan = ibPlayAthan;
-    this.ibStopAthan = ibStopAthan;
+    this.ibSelectAthan = ibSelectAthan;
     this.tvAthanTitle = tvAthanTitle;
   }
 

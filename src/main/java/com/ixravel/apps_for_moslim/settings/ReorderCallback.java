@@ -44,9 +44,9 @@ public class ReorderCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // The direction comes first, matching the order of ItemMoveListener.onItemSwiped.
-        listener.onItemSwiped(i, viewHolder.getAdapterPosition());
+        listener.onItemSwiped(direction, viewHolder.getAdapterPosition());
     }
 
     public interface ItemMoveListener {

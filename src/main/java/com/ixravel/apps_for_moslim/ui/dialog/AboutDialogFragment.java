@@ -39,9 +39,9 @@ public class AboutDialogFragment extends DialogFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogAboutBinding.inflate(inflater);
         // version
-        binding.tvPermissionStorage.setText(String.format("Version %s", "26.26"));
+        binding.tvVersion.setText(String.format("Version %s", "26.26"));
         // A tap on the version opens the store page.
-        binding.tvPermissionStorage.setOnClickListener(this);
+        binding.tvVersion.setOnClickListener(this);
         return binding.getRoot();
     }
 
@@ -68,23 +68,23 @@ public class AboutDialogFragment extends DialogFragment implements View.OnClickL
         // The Boolean is unboxed here, so the LiveData must never carry null or this throws
         // NullPointerException.
         if (!isFirstGranted) {
-            binding.tvVersion.setText(getString(R.string.about_msg_permission_ungranted));
-        } else {
-            binding.tvVersion.setText(getString(R.string.about_msg_permission_granted));
-        }
-    }
-
-    private void updateSecondPermissionStatus(Boolean isSecondGranted) {
-        if (!isSecondGranted) {
             binding.tvPermissionLocation.setText(getString(R.string.about_msg_permission_ungranted));
         } else {
             binding.tvPermissionLocation.setText(getString(R.string.about_msg_permission_granted));
         }
     }
 
+    private void updateSecondPermissionStatus(Boolean isSecondGranted) {
+        if (!isSecondGranted) {
+            binding.tvPermissionStorage.setText(getString(R.string.about_msg_permission_ungranted));
+        } else {
+            binding.tvPermissionStorage.setText(getString(R.string.about_msg_permission_granted));
+        }
+    }
+
     @Override
     public void onClick(View v) {
-        if (v == binding.tvPermissionStorage) {
+        if (v == binding.tvVersion) {
             // The market: scheme opens the store app directly. The https store page is used when
             // no activity handles it.
             Uri uri = Uri.parse("market://details?id=" + requireActivity().getPackageName());

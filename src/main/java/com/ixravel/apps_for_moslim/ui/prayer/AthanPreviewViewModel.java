@@ -163,7 +163,7 @@ public class AthanPreviewViewModel extends AndroidViewModel implements MediaPlay
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         stopPlayback();
         // The preview is stopped and the list refreshed. Returning false reports the error as not
         // handled.

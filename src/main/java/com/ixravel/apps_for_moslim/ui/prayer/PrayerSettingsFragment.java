@@ -214,36 +214,36 @@ public class PrayerSettingsFragment extends Fragment implements View.OnClickList
      * rescheduleAlarms with the settings unchanged.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         if (radioGroup == binding.rgDaylightSavingTime) {
 
-            if (i == binding.rbAdjustDaylightSavingTimePlus1.getId()) settings.setAdjustDaylightSavingTime(1);
-            else if (i == binding.rbAdjustDaylightSavingTimeMinus1.getId()) settings.setAdjustDaylightSavingTime(-1);
-            else if (i == binding.rbAdjustDaylightSavingTimeAuto.getId()) settings.setAdjustDaylightSavingTime(0);
+            if (checkedId == binding.rbAdjustDaylightSavingTimePlus1.getId()) settings.setAdjustDaylightSavingTime(1);
+            else if (checkedId == binding.rbAdjustDaylightSavingTimeMinus1.getId()) settings.setAdjustDaylightSavingTime(-1);
+            else if (checkedId == binding.rbAdjustDaylightSavingTimeAuto.getId()) settings.setAdjustDaylightSavingTime(0);
 
         } else if (radioGroup == binding.rgTypeCalculPrayer) {
 
-            if      (i == binding.rbTypeKaratchi.getId())     settings.setPrayerTimesCalcType(1);
-            else if (i == binding.rbTypeIsna.getId())     settings.setPrayerTimesCalcType(2);
-            else if (i == binding.rbTypeMwl.getId())     settings.setPrayerTimesCalcType(3);
-            else if (i == binding.rbTypeUmAlqura.getId())     settings.setPrayerTimesCalcType(4);
-            else if (i == binding.rbTypeUmAlquraMag90.getId())     settings.setPrayerTimesCalcType(7);
-            else if (i == binding.rbTypeEgypt.getId())      settings.setPrayerTimesCalcType(5);
-            else if (i == binding.rbTypeTahran.getId())     settings.setPrayerTimesCalcType(6);
-            else if (i == binding.rbTypeMorocco.getId())     settings.setPrayerTimesCalcType(8);
-            else if (i == binding.rbTypeTunisia.getId())     settings.setPrayerTimesCalcType(9);
-            else if (i == binding.rbTypeAlgeria.getId())      settings.setPrayerTimesCalcType(11);
-            else if (i == binding.rbTypeFranceUoif.getId())     settings.setPrayerTimesCalcType(10);
-            else if (i == binding.rbTypeLondon.getId())     settings.setPrayerTimesCalcType(12);
-            else if (i == binding.rbTypeUae.getId())     settings.setPrayerTimesCalcType(13);
-            else if (i == binding.rbTypeFrance1518.getId())      settings.setPrayerTimesCalcType(101);
-            else if (i == binding.rbTypeFranceGmdp.getId())     settings.setPrayerTimesCalcType(102);
-            else if (i == binding.rbTypeEgypt2018.getId())      settings.setPrayerTimesCalcType(51);
+            if      (checkedId == binding.rbTypeKaratchi.getId())     settings.setPrayerTimesCalcType(1);
+            else if (checkedId == binding.rbTypeIsna.getId())     settings.setPrayerTimesCalcType(2);
+            else if (checkedId == binding.rbTypeMwl.getId())     settings.setPrayerTimesCalcType(3);
+            else if (checkedId == binding.rbTypeUmAlqura.getId())     settings.setPrayerTimesCalcType(4);
+            else if (checkedId == binding.rbTypeUmAlquraMag90.getId())     settings.setPrayerTimesCalcType(7);
+            else if (checkedId == binding.rbTypeEgypt.getId())      settings.setPrayerTimesCalcType(5);
+            else if (checkedId == binding.rbTypeTahran.getId())     settings.setPrayerTimesCalcType(6);
+            else if (checkedId == binding.rbTypeMorocco.getId())     settings.setPrayerTimesCalcType(8);
+            else if (checkedId == binding.rbTypeTunisia.getId())     settings.setPrayerTimesCalcType(9);
+            else if (checkedId == binding.rbTypeAlgeria.getId())      settings.setPrayerTimesCalcType(11);
+            else if (checkedId == binding.rbTypeFranceUoif.getId())     settings.setPrayerTimesCalcType(10);
+            else if (checkedId == binding.rbTypeLondon.getId())     settings.setPrayerTimesCalcType(12);
+            else if (checkedId == binding.rbTypeUae.getId())     settings.setPrayerTimesCalcType(13);
+            else if (checkedId == binding.rbTypeFrance1518.getId())      settings.setPrayerTimesCalcType(101);
+            else if (checkedId == binding.rbTypeFranceGmdp.getId())     settings.setPrayerTimesCalcType(102);
+            else if (checkedId == binding.rbTypeEgypt2018.getId())      settings.setPrayerTimesCalcType(51);
 
         } else if (radioGroup == binding.rgTypeJuristic) {
-            if      (i == binding.rbJuristicShafia.getId())       settings.setJuristicPrayerTimesCalcType(0);
-            else if (i == binding.rbJuristicHanafi.getId())       settings.setJuristicPrayerTimesCalcType(1);
+            if      (checkedId == binding.rbJuristicShafia.getId())       settings.setJuristicPrayerTimesCalcType(0);
+            else if (checkedId == binding.rbJuristicHanafi.getId())       settings.setJuristicPrayerTimesCalcType(1);
         } else {
             // undefined group
             return;

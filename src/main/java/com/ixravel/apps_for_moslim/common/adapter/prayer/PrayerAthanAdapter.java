@@ -47,14 +47,14 @@ public class PrayerAthanAdapter extends RecyclerView.Adapter<PrayerAthanAdapter.
     public void onBindViewHolder(@NonNull AthanViewHolder holder, int position) {
         PrayerAthanItem item = items.get(position);
         holder.binding.tvAthanTitle.setText(item.getTitle());
-        holder.binding.ibStopAthan.setImageResource(item.isSelected() ? R.drawable.ic_item_selected : R.drawable.ic_item_select);
+        holder.binding.ibSelectAthan.setImageResource(item.isSelected() ? R.drawable.ic_item_selected : R.drawable.ic_item_select);
         holder.binding.ibPlayAthan.setImageResource(item.isPlaying() ? R.drawable.ic_player_stop : R.drawable.ic_player_play);
         View.OnClickListener click = view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(view, item);
             }
         };
-        holder.binding.ibStopAthan.setOnClickListener(click);
+        holder.binding.ibSelectAthan.setOnClickListener(click);
         holder.binding.ibPlayAthan.setOnClickListener(click);
     }
 
